@@ -1,0 +1,44 @@
+package cn.bravidor.www.nggf.di.module;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.bravidor.greendao.gen.DaoMaster;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DbModule_ProvideReadSessionFactory implements Factory<DaoMaster> {
+  private final DbModule module;
+
+  private final Provider<SQLiteDatabase> dbProvider;
+
+  public DbModule_ProvideReadSessionFactory(DbModule module, Provider<SQLiteDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public DaoMaster get() {
+    return provideInstance(module, dbProvider);
+  }
+
+  public static DaoMaster provideInstance(DbModule module, Provider<SQLiteDatabase> dbProvider) {
+    // dbProvider must supply the @DbRead database, matching provideReadSession's parameter; each
+    // call builds a new DaoMaster.
+    return proxyProvideReadSession(module, dbProvider.get());
+  }
+
+  public static DbModule_ProvideReadSessionFactory create(DbModule module,
+      Provider<SQLiteDatabase> dbProvider) {
+    return new DbModule_ProvideReadSessionFactory(module, dbProvider);
+  }
+
+  public static DaoMaster proxyProvideReadSession(DbModule instance, SQLiteDatabase db) {
+    // Throws if provideReadSession returns null, since the binding is not marked @Nullable.
+    return Preconditions.checkNotNull(
+        instance.provideReadSession(db),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
