@@ -7,4 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "sg";
   public static final int VERSION_CODE = 2;
   public static final String VERSION_NAME = "1.1.0";
+  public static final String Version = "phone";
 }

@@ -362,7 +362,7 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
 
             DataApi dataApi = new DataApi() {
                 @Override
-                public Observable getObservable(Retrofit retrofit) {
+                public Observable getObservable(Retrofit retrofit) throws JSONException {
                     try {
                         return retrofit.create(DcsystemApi.class)
                                 .doSaveSearchList(App.getAppComponent().getParamsHelper().setSearchListSaveParmas(sdId, id, dtname, dateStart, dateEnd, imageType, imageTitle, isbg, isjz, color, isfg, commondataid,

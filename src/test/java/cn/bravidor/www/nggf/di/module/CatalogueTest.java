@@ -2,7 +2,6 @@ package cn.bravidor.www.nggf.di.module;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import cn.bravidor.www.nggf.model.bean.TreeFirstBean;
@@ -22,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The catalogue shipped in the assets, opened as DbModule and RxPresenter open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CatalogueTest {
 
     @Test

@@ -267,7 +267,7 @@ public class HangQingListFragment extends BaseFragment implements MyRecycleView.
      * 设置是否有权限访问行情列表
      */
     private void setHasAuthReadMarket(Purchased returnData, MarketListResults.InfoListBean data) {
-        if (cn.bravidor.www.nggf.model.bean.Purchased == 0 || cn.bravidor.www.nggf.model.bean.Purchased == 3) {/*没有阅读权限*/
+        if (returnData.Purchased == 0 || returnData.Purchased == 3) {/*没有阅读权限*/
             ToastUtil.showMsg_By_String(getContext(), getResources().getString(R.string.toast_no_auth_read_news) + getResources().getString(R.string.title_market), 0);
         } else {
             // The detail fragment receives the clicked item under the key "data".

@@ -282,7 +282,7 @@ public class InformationFragment extends RxBaseFragment<InformationPresent> impl
 
     @Override
     public void showNewsHasPurchased(Purchased p, NewsResults.News newsBean) {
-        if (cn.bravidor.www.nggf.model.bean.Purchased == 0 || cn.bravidor.www.nggf.model.bean.Purchased == 3) {
+        if (p.Purchased == 0 || p.Purchased == 3) {
             //判断权限(无打开权限，提升用户升级权限)
             ToastUtil.showMsg_By_String(getContext(), getResources().getString(R.string.toast_no_auth_read_news) + getResources().getString(R.string.title_information), Toast.LENGTH_SHORT);
         } else {

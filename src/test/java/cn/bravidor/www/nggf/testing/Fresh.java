@@ -1,0 +1,23 @@
+package cn.bravidor.www.nggf.testing;
+
+import cn.bravidor.www.nggf.app.App;
+
+import java.lang.reflect.Field;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Robolectric gives every test a new application but keeps the app's static fields; this rule
+ * clears those that the app fills once per process, so each test starts as a new process would.
+ */
+public class Fresh extends ExternalResource {
+
+    @Override
+    protected void before() throws Throwable {
+        Field component = App.class.getDeclaredField("appComponent");
+        component.setAccessible(true);
+        component.set(null, null);
+        App.mGUID = null;
+        App.mDevice = null;
+    }
+}
