@@ -5,10 +5,12 @@ import cn.bravidor.www.nggf.app.App;
 import java.lang.reflect.Field;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Robolectric gives every test a new application but keeps the app's static fields; this rule
- * clears those that the app fills once per process, so each test starts as a new process would.
+ * Robolectric gives every test a new application but keeps static fields; this rule clears those
+ * that the app fills once per process, and the dialogs shown, so each test starts as a new process
+ * would.
  */
 public class Fresh extends ExternalResource {
 
@@ -19,5 +21,6 @@ public class Fresh extends ExternalResource {
         component.set(null, null);
         App.mGUID = null;
         App.mDevice = null;
+        ShadowDialog.reset();
     }
 }

@@ -81,7 +81,7 @@ public class StartTest {
     public void laterStartGoesStraightToLogin() {
         App.getAppComponent().getPreferencesHelper().setSpPrivacy(true);
         WelcomeActivity welcome = launch();
-        assertFalse(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        assertNull(ShadowDialog.getLatestDialog());
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
