@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.LogManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.BackendServer;
+
 /**
  * The device the app runs on here: Robolectric is its host. It starts the app as Android would
  * (the application class from the manifest, then the manifest's launcher activity, its permissions
- * granted at install) and prints the
+ * granted at install), on the backend stand-in of stubs/server, and prints the
  * texts of the screen reached. Each argument is one user step after that: "agree" answers the
  * privacy dialog, "type:ID=TEXT" types into a field, "click:ID" taps a view (IDs are the app's
  * resource names); the screen is printed again after each step.
@@ -40,8 +44,15 @@ public class Launcher {
     /** The test runs in Robolectric's own class loader, so the steps travel as a property. */
     private static final String STEPS = "host.steps";
 
-    public static void main(String[] args) {
-        System.setProperty(STEPS, String.join("\n", args));
+    public static void main(String[] args) throws Exception {
+        System.setProperty(STEPS, String.join(" ", args).trim().replaceAll("\\s+", "\n"));
+        LogManager.getLogManager().reset();
+        // The app's server is the backend stand-in, started here unless the property names one.
+        if (System.getProperty("nggf.server") == null) {
+            BackendServer backend = new BackendServer(0).start();
+            System.setProperty("nggf.server", backend.address());
+            System.out.println("== backend stand-in at " + backend.address());
+        }
         Result result = new JUnitCore().run(Request.method(Launcher.class, "run"));
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -53,6 +64,7 @@ public class Launcher {
     public void run() throws Exception {
         // Installed with its permissions granted, as "adb install -g" does.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2c3a4b5d6e7f");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -86,10 +98,15 @@ public class Launcher {
         return settle(activity);
     }
 
-    /** Lets the app work, then follows it to the activity it started, as the system would. */
+    /** Lets the app work a while, following it to each activity it starts, as the system would. */
     private Activity settle(Activity activity) {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = start(next.getComponent().getClassName(), next);

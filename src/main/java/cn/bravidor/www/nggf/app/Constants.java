@@ -16,7 +16,7 @@ public class Constants {
 	 * ProjectConfig declares its own BASEURL with a different value, so qualify the class when
 	 * referring to either one.
 	 */
-	public static final String BASEURL = "http://iwww.app-host.example/data/v1.5/";
+	public static final String BASEURL = ProjectConfig.server("http://iwww.app-host.example/data/v1.5/");
 
 	public static final String BUGLY_KEY_API_ID = "YOUR_BUGLY_APP_ID";
 

@@ -17,12 +17,29 @@ public class ProjectConfig {
 
 
 	/**
+	 * The server every address below is sent to instead, as "scheme://host:port", from the system
+	 * property "nggf.server"; unset, the addresses stand as written.
+	 */
+	public static final String SERVER = System.getProperty("nggf.server");
+
+	/**
+	 * The address with its scheme, host and port replaced by SERVER's when SERVER is set.
+	 */
+	public static String server(String url) {
+		if (SERVER == null || SERVER.isEmpty()) {
+			return url;
+		}
+		int path = url.indexOf('/', url.indexOf("://") + 3);
+		return SERVER + (path < 0 ? "" : url.substring(path));
+	}
+
+	/**
 	 *  数据接口选择
 	 */
-	public static final String BASEURL = "https://dc.app-host.example/v1.5/";  //数据接口
+	public static final String BASEURL = server("https://dc.app-host.example/v1.5/");  //数据接口
 
-	public static final String BASEURL_WEB = "https://dc.app-host.example/v1.5/web/";
-	public static final String BASEURL2 = "https://dc.app-host.example/v1.5/web/dcwebviewentry.php";
+	public static final String BASEURL_WEB = server("https://dc.app-host.example/v1.5/web/");
+	public static final String BASEURL2 = server("https://dc.app-host.example/v1.5/web/dcwebviewentry.php");
 
 	//发布app会修改该处
 	public static final String DEVICE_TYPE = "phone"; //  phone  pad
@@ -38,10 +55,10 @@ public class ProjectConfig {
 	/**
 	 * Unlike the other URLs this is not final, so any code can reassign it at run time.
 	 */
-	public static String GZJBASEURL = "https://tmobileapp.app-host.example/v1.4/";  //移动端接口
+	public static String GZJBASEURL = server("https://tmobileapp.app-host.example/v1.4/");  //移动端接口
 	//养殖云
-	public static final String XGBASEURL = "http://203.0.113.53:14006/api/";
+	public static final String XGBASEURL = server("http://203.0.113.53:14006/api/");
 
-	public static final String PS_LINK_URL = "https://news.app-host.example/2018/06/07/n3162664.html";
+	public static final String PS_LINK_URL = server("https://news.app-host.example/2018/06/07/n3162664.html");
 
 }

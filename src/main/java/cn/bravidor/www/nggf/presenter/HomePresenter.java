@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.app.Constants;
 import cn.bravidor.www.nggf.base.RxPresenter;
 import cn.bravidor.www.nggf.base.contact.HomeContact;
@@ -498,7 +499,7 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
             return;
         }
         TreeSubDataBean subData = dbHelper.getSubData(ns);
-        mView.showWebView("https://dc.example/v1.5/web/dcwebviewentry.php?action=" + subData.getSatt1() + "&mode=2&Type=" + subData.getScode() + "&GUID=" + App.mGUID, subData.getScode(),subData.getSatt1());
+        mView.showWebView(ProjectConfig.server("https://dc.example/v1.5/web/dcwebviewentry.php?action=") + subData.getSatt1() + "&mode=2&Type=" + subData.getScode() + "&GUID=" + App.mGUID, subData.getScode(),subData.getSatt1());
     }
 
     @Override
@@ -600,7 +601,7 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
             urlParams+=next.getKey()+"="+next.getValue()+"&";
         }
 
-        String picUrl = "https://dc.example/v1.5/dcsearch.php?" + urlParams + "ChartsType=1&";
+        String picUrl = ProjectConfig.server("https://dc.example/v1.5/dcsearch.php?") + urlParams + "ChartsType=1&";
         dataBean.setPicUrl(picUrl);
         dataBean.setDataUrl(picUrl + "ShowDetails=1");
 

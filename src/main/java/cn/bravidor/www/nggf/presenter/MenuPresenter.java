@@ -175,7 +175,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
                 return puShiApi.getCanUsePs(App.getAppComponent().getParamsHelper().CanUsePs());
             }
         };
-        api.setBaseUrl("https://dc.example/v1.5/web/");
+        api.setBaseUrl(ProjectConfig.server("https://dc.example/v1.5/web/"));
         // 2.设置返回的结果集
         HttpManager httpManager = new HttpManager(subscriberOnNextListener, ((BaseActivity) mView));
         try {
@@ -222,7 +222,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
                 return puShiApi.GetPsNumType(App.getAppComponent().getParamsHelper().GetPsNumType());
             }
         };
-        api.setBaseUrl("https://dc.example/v1.5/web/");
+        api.setBaseUrl(ProjectConfig.server("https://dc.example/v1.5/web/"));
         // 2.设置返回的结果集
         HttpManager httpManager = new HttpManager(subscriberOnNextListener, ((BaseActivity) mView));
         try {
@@ -837,7 +837,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
         String action = fifthBean.getSubAtt1Db();
         String type = fifthBean.getSubDatasTitle();
 
-        String url = "https://dc.example/v1.5/web/dcwebviewentry.php" +
+        String url = ProjectConfig.server("https://dc.example/v1.5/web/dcwebviewentry.php") +
                 "?action=" + action +
                 "&mode=2" +
                 "&Type=" + type +

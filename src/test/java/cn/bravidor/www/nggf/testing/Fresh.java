@@ -1,10 +1,13 @@
 package cn.bravidor.www.nggf.testing;
 
+import android.provider.Settings;
+
 import cn.bravidor.www.nggf.app.App;
 
 import java.lang.reflect.Field;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -22,5 +25,7 @@ public class Fresh extends ExternalResource {
         App.mGUID = null;
         App.mDevice = null;
         ShadowDialog.reset();
+        // A device has an Android ID, which the app sends as SignCS.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2c3a4b5d6e7f");
     }
 }

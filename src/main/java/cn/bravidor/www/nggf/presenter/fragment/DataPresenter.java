@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.RxPresenter;
 import cn.bravidor.www.nggf.base.contact.DataContact;
 import cn.bravidor.www.nggf.model.api.DcsearchApi;
@@ -227,7 +228,7 @@ public class DataPresenter extends RxPresenter<DataContact.View> implements Data
 
         // The comparison is between two fixed literals, so it is always false and mode is always
         // 3.
-        String url = "https://dc.example/v1.5/dcsearch.php?" + content + "ChartsType=1&mode=" + ("phone".equals("pad") ? 2 : 3);
+        String url = ProjectConfig.server("https://dc.example/v1.5/dcsearch.php?") + content + "ChartsType=1&mode=" + ("phone".equals("pad") ? 2 : 3);
         DataBean dataBean = new DataBean();
         dataBean.setPicUrl(url);
         // The detail URL is the picture URL plus ShowDetails=1, so both always carry the same

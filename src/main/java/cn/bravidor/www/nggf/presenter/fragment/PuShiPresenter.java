@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.BaseFragment;
 import cn.bravidor.www.nggf.base.RxPresenter;
 import cn.bravidor.www.nggf.base.contact.PSContact;
@@ -72,7 +73,7 @@ public class PuShiPresenter extends RxPresenter<PSContact.View> implements PSCon
         };
         // No progress dialog is shown for list loading.
         api.setShwoPd(false);
-        api.setBaseUrl("https://data.portal.example/v1.5/web/");
+        api.setBaseUrl(ProjectConfig.server("https://data.portal.example/v1.5/web/"));
 
         // This throws ClassCastException if the attached view is not an RxFragment.
         HttpManager manager = new HttpManager(onNext, (RxFragment) mView);
@@ -100,7 +101,7 @@ public class PuShiPresenter extends RxPresenter<PSContact.View> implements PSCon
         if (TextUtils.isEmpty(pdfurl)) {
 
             // Query parameters are appended in a fixed order: GUID, newsid, mode, then AppMode.
-            url = "https://data.portal.example/v1.5/web/ps.php?view=GetPsRealtimeNewsDetail&GUID=" + App.mGUID + "&newsid=" + bean.getId();
+            url = ProjectConfig.server("https://data.portal.example/v1.5/web/ps.php?view=GetPsRealtimeNewsDetail&GUID=") + App.mGUID + "&newsid=" + bean.getId();
             if ("phone".equals("pad")) {
                 url += "&mode=3";
             } else {
@@ -167,7 +168,7 @@ public class PuShiPresenter extends RxPresenter<PSContact.View> implements PSCon
                 return retrofit.create(PuShiApi.class).getCanUsePs(App.getAppComponent().getParamsHelper().CanUsePs());
             }
         };
-        api.setBaseUrl("https://data.portal.example/v1.5/web/");
+        api.setBaseUrl(ProjectConfig.server("https://data.portal.example/v1.5/web/"));
 
         // This cast requires the attached view to be a BaseFragment.
         HttpManager manager = new HttpManager(onNext, (BaseFragment) mView);

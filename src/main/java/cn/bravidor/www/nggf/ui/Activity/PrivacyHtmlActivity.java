@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.bravidor.www.nggf.R;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.SimpleActivity;
 
 /**
@@ -54,8 +55,8 @@ public class PrivacyHtmlActivity  extends SimpleActivity {
         settings.setJavaScriptEnabled(true);
 
         tvTitle.setText(getResources().getString( R.string.opt_privacy));
-        wvSimple.loadUrl("https://www.appvendor.example/secret/privacy_policy_new" +
-                ".html?mc_type=2");
+        wvSimple.loadUrl(ProjectConfig.server("https://www.appvendor.example/secret/privacy_policy_new" +
+                ".html?mc_type=2"));
     }
 
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.SimpleActivity;
 import cn.bravidor.www.nggf.js.JSPicHook;
 
@@ -144,7 +145,7 @@ public class SimpleHTMLActivity extends SimpleActivity {
                     mode = 2;
                     wherefrom = 11;
                 }
-                url = "https://dc.portal.example/v1.5/system.php"
+                url = ProjectConfig.server("https://dc.portal.example/v1.5/system.php")
                         + "?view=ErrorSubmit&GUID=" + App.mGUID + "&SignCS=" + App.mDevice.getImei()
                         + "&wherefrom=" + wherefrom + "&OS=Android " + App.mDevice.getSystemVersion()
                         + "&mc_type=2&Version=" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName
@@ -152,7 +153,7 @@ public class SimpleHTMLActivity extends SimpleActivity {
                 break;
             case HTML_TYPE_PRIVACY:
                 tvTitle.setText(getResources().getString(R.string.opt_privacy));
-                url = "https://www.portal.example/secret/privacy_policy_new.html?mc_type=2";
+                url = ProjectConfig.server("https://www.portal.example/secret/privacy_policy_new.html?mc_type=2");
                 break;
 
             default:

@@ -44,6 +44,7 @@ import butterknife.OnClick;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.BaseFragment;
 import cn.bravidor.www.nggf.manager.AudioRecordButton;
 import cn.bravidor.www.nggf.model.api.DcsystemApi;
@@ -416,7 +417,7 @@ public class WebViewFragment extends BaseFragment {
                 .addFormDataPart("mc_type", "2")
                 .build();
         Request request = new Request.Builder()
-                .url("https://api.example/v1.5/dcsystem.php?action=uploadRecord")
+                .url(ProjectConfig.server("https://api.example/v1.5/dcsystem.php?action=uploadRecord"))
                 .post(body)
                 .build();
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.BaseFragment;
 import cn.bravidor.www.nggf.util.LogUtil;
 import cn.bravidor.www.nggf.util.RxUtil;
@@ -49,7 +50,7 @@ public class PDFFragment extends BaseFragment implements TbsReaderView.ReaderCal
     /**
      * showPdf reads this when the view is created, so any other URL must be set before then.
      */
-    public String pdfUrl = "http://docs.example/data/v1.5/log/123.pdf";
+    public String pdfUrl = ProjectConfig.server("http://docs.example/data/v1.5/log/123.pdf");
     private DownloadManager mDownloadManager;
     private DownloadObserver mDownloadObserver;
     private long mRequestId;

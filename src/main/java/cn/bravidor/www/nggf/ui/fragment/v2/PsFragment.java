@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.bravidor.www.nggf.R;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.BaseFragment;
 import cn.bravidor.www.nggf.base.RxBaseFragment;
 import cn.bravidor.www.nggf.base.contact.PSContact;
@@ -164,7 +165,7 @@ public class PsFragment extends RxBaseFragment<PuShiPresenter> implements PSCont
      */
     public void onClickLink() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "https://news.portal.example/2018/06/07/n3162664.html");
+        bundle.putString("url", ProjectConfig.server("https://news.portal.example/2018/06/07/n3162664.html"));
         SimpleHTMLFragment fragment = SimpleHTMLFragment.newInstance(bundle);
         FragmentTransaction fts = getFragmentManager().beginTransaction();
         fts.add(R.id.fl_data_content, fragment);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.ProjectConfig;
 import cn.bravidor.www.nggf.base.BaseFragment;
 import cn.bravidor.www.nggf.model.api.PuShiApi;
 import cn.bravidor.www.nggf.model.bean.BaseResults;
@@ -134,7 +135,7 @@ public class PsRealTimeDataFragment extends BaseFragment implements ScrollablePa
      */
     public void onClickLink() {
         Bundle bundle = new Bundle();
-        String url = "https://news.pricedata.example/2018/06/07/n3162664.html";
+        String url = ProjectConfig.server("https://news.pricedata.example/2018/06/07/n3162664.html");
         bundle.putString("url", url);
         SimpleHTMLFragment fragment = SimpleHTMLFragment.newInstance(bundle);
         // The page is added on top of fl_data_content and put on the back stack, so Back returns
@@ -264,7 +265,7 @@ public class PsRealTimeDataFragment extends BaseFragment implements ScrollablePa
         };
         // The data request passes true to setShwoPd; the auth request does not.
         dataApi.setShwoPd(true);
-        dataApi.setBaseUrl("https://dc.pricedata.example/v1.5/web/");
+        dataApi.setBaseUrl(ProjectConfig.server("https://dc.pricedata.example/v1.5/web/"));
         HttpManager httpManager = new HttpManager(listener, PsRealTimeDataFragment.this);
         try {
             httpManager.doHttpApiFragment(dataApi);
@@ -311,7 +312,7 @@ public class PsRealTimeDataFragment extends BaseFragment implements ScrollablePa
                 return observable;
             }
         };
-        dataApi.setBaseUrl("https://dc.pricedata.example/v1.5/web/");
+        dataApi.setBaseUrl(ProjectConfig.server("https://dc.pricedata.example/v1.5/web/"));
         HttpManager httpManager = new HttpManager(listener, PsRealTimeDataFragment.this);
         try {
             httpManager.doHttpApiFragment(dataApi);
@@ -573,7 +574,7 @@ public class PsRealTimeDataFragment extends BaseFragment implements ScrollablePa
         Log.e(TAG, "onClickSymbol: " + symbol);
         Bundle bundle = new Bundle();
         // The symbol and App.mGUID are joined directly into the chart page query.
-        String url = "https://dc.pricedata.example/v1.5/web/ps.php?view=SymbolECharts&GUID=" + App.mGUID + "&Symbol=" + symbol + "&AppMode=2";
+        String url = ProjectConfig.server("https://dc.pricedata.example/v1.5/web/ps.php?view=SymbolECharts&GUID=") + App.mGUID + "&Symbol=" + symbol + "&AppMode=2";
         bundle.putString("url", url);
         SimpleHTMLFragment fragment = SimpleHTMLFragment.newInstance(bundle);
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();

@@ -1,0 +1,98 @@
+package cn.bravidor.www.nggf.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import cn.bravidor.www.nggf.R;
+import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.ui.Activity.WelcomeActivity;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+/**
+ * A user's way through the app from its start: it lets the main thread and the app's network
+ * threads work, and follows the app to each activity it starts, as the system would.
+ */
+public class Journey {
+    private static final long TIMEOUT_MS = 20000;
+    private Activity current;
+
+    /** Starts the app with its privacy policy already agreed to, and follows it to the login screen. */
+    public static Journey start() {
+        App.getAppComponent().getPreferencesHelper().setSpPrivacy(true);
+        Journey journey = new Journey();
+        journey.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        journey.waitFor(journey::atNonWelcome);
+        return journey;
+    }
+
+    private boolean atNonWelcome() {
+        return !(current instanceof WelcomeActivity);
+    }
+
+    /** Logs in from the login screen with account and password. */
+    public Journey login(String user, String password, boolean remember) {
+        current.<EditText>findViewById(R.id.et_username).setText(user);
+        current.<EditText>findViewById(R.id.et_password).setText(password);
+        current.<CheckBox>findViewById(R.id.cb_remember).setChecked(remember);
+        current.findViewById(R.id.btn_login).performClick();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T at(Class<T> type) {
+        waitFor(() -> type.isInstance(current));
+        return (T) current;
+    }
+
+    public Activity current() {
+        step();
+        return current;
+    }
+
+    /** Works until the condition holds, failing after a while. */
+    public void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        try {
+            while (true) {
+                step();
+                if (condition.call()) {
+                    return;
+                }
+                assertTrue("timed out waiting in " + current.getClass().getSimpleName(), System.currentTimeMillis() < end);
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what the main thread has to do, and opens the activity the app started. */
+    public void step() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(current).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            current = open(next);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(current).getNextStartedActivity();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

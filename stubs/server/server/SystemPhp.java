@@ -1,0 +1,96 @@
+package server;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * v1.5/system.php: the AES key, login and logout, the catalogue and app versions, and licence
+ * registration (selected by "action"); and the downloads of catalogue and app.
+ */
+class SystemPhp implements BackendServer.Handler {
+    static final String NO_SESSION = "登录已失效，请重新登录";
+    private final BackendServer server;
+
+    SystemPhp(BackendServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public Object handle(BackendServer.Request request) {
+        String action = request.get("action", "");
+        switch (action) {
+            case "GetLoginAesKey":
+                return ok("AesKey", server.store.newAesKey(request.get("UserName")));
+            case "Login":
+                return login(request);
+            case "SoftInstall":
+                return fail("注册失败：注册码无效");
+            default:
+                break;
+        }
+        String user = server.store.sessionUser(request.get("GUID"));
+        if (user == null) {
+            return fail(NO_SESSION);
+        }
+        switch (action) {
+            case "SystemVersionGet":
+                return version(request);
+            case "CheckLastVersion":
+                return ok("VersionLast", server.appVersion,
+                        "VersionUrl", server.host + "/v1.5/download/app-" + server.appVersion + ".apk");
+            case "LoginOut":
+                server.store.closeSession(request.get("GUID"));
+                return ok("Message", Codec.encode("已退出登录"));
+            default:
+                return fail("未知操作：" + action);
+        }
+    }
+
+    private Object login(BackendServer.Request request) {
+        String name = request.get("UserName");
+        Map<String, String> user = server.store.user(name);
+        String key = server.store.takeAesKey(name);
+        String password = key == null ? null : Codec.decryptPassword(key, request.get("PassWord", ""));
+        if (user == null || password == null || !password.equals(user.get("PassWord"))) {
+            return fail("用户名或密码错误");
+        }
+        Store.Purchases bought = server.store.purchases(name);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("UserName", name);
+        result.put("TrueName", Codec.encode(user.get("TrueName")));
+        result.put("ComName", Codec.encode(user.get("ComName")));
+        result.put("MobileNumber", user.get("MobileNumber"));
+        result.put("ExpiredDate", user.get("ExpiredDate"));
+        result.put("pinzhong", bought.pinzhong);
+        result.put("dzquanxian", "1");
+        result.put("xgquanxian", "0");
+        result.put("orderlist", new ArrayList<>(bought.orderlist));
+        return ok("GUID", server.store.openSession(name), "Result", result);
+    }
+
+    private Object version(BackendServer.Request request) {
+        Catalogue catalogue = server.catalogue;
+        Map<String, Object> answer = ok("VersionLast", catalogue.version, "IsNeedUpdateDB", "1", "MaxLineNum", 5);
+        if (!catalogue.version.equals(request.get("DbVersionDateLast"))) {
+            answer.put("AndroidSystemVersionUrl", server.host + "/v1.5/download/catalogue-" + catalogue.version + ".zip");
+            answer.put("AndroidSystemVersionUrlMd5", catalogue.md5);
+        }
+        return answer;
+    }
+
+    /** The catalogue zip or the app package of the current version. */
+    Object download(BackendServer.Request request) {
+        String file = request.path.substring(request.path.lastIndexOf('/') + 1);
+        if (file.equals("catalogue-" + server.catalogue.version + ".zip")) {
+            return new BackendServer.Raw("application/zip", server.catalogue.zip);
+        }
+        if (file.equals("app-" + server.appVersion + ".apk")) {
+            return new BackendServer.Raw("application/vnd.android.package-archive", server.apk);
+        }
+        return fail("没有这个文件");
+    }
+}
