@@ -210,8 +210,8 @@ CREATE TABLE "CUSTOM_DFCONF" (
   "REMARK" TEXT NOT NULL DEFAULT ''
 );
 
--- First level: ID, MCODE, SNAME, SCODE, SOD, SDESC, HASLEAVES, CD, FLAG. FLAG '1' opens the first
--- node at once, FLAG '4' is hidden; the m_menu_* rows open Platts, news and market quotes.
+-- First level: ID, MCODE, SNAME, SCODE, SOD, SDESC, HASLEAVES, CD, FLAG. HASLEAVES '1' lists the
+-- indicators right under the menu; FLAG '1' opens the first node at once, FLAG '4' is hidden; the m_menu_* rows open Platts, news and market quotes.
 INSERT INTO TREE_FIRST_BEAN VALUES ('1', '0', '钢材数据', 'A', '1', '钢材价格与产量', '0', '20261201', '0');
 INSERT INTO TREE_FIRST_BEAN VALUES ('2', '0', '炉料数据', 'B', '2', '铁矿石与库存', '1', '20261201', '1');
 INSERT INTO TREE_FIRST_BEAN VALUES ('3', '0', '有色数据', 'C', '3', '铜铝价格', '0', '20261201', '0');
@@ -226,26 +226,28 @@ INSERT INTO TREE_SECOND_BEAN VALUES ('21', 'A', '钢材价格', '价格', 'A01',
 INSERT INTO TREE_SECOND_BEAN VALUES ('22', 'A01', '长材价格', '长材', 'A0101', '1', '', '0', '0', '3');
 INSERT INTO TREE_SECOND_BEAN VALUES ('23', 'A01', '板材价格', '板材', 'A0102', '2', '', '0', '0', '3');
 INSERT INTO TREE_SECOND_BEAN VALUES ('24', 'A', '钢材产量', '产量', 'A02', '2', '', '0', '0', '2');
-INSERT INTO TREE_SECOND_BEAN VALUES ('25', 'B', '铁矿石价格', '铁矿石', 'B01', '1', '', '0', '0', '2');
 INSERT INTO TREE_SECOND_BEAN VALUES ('26', 'C', '铜价格', '铜', 'C01', '1', '', '0', '0', '2');
 
--- Indicators. DTYMD: 3 monthly, 5 weekly, 6 daily. NDATA1/NPREDATA/NADDSUBDATA/NADDSUBHUNDCORE
+-- Indicators. DTYMD: 1 yearly, 3 monthly, 5 weekly, 6 daily. NDATA1/NPREDATA/NADDSUBDATA/NADDSUBHUNDCORE
 -- name the values an indicator has; UNITSTRINGS and UNITCONVERS give their units in that order.
--- TARGET_FLAG_VAR '1' shows the indicator as a web page (action SUB_ATT1_DB, type SUB_DATAS_TITLE).
-INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, SCODE3, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, NADDSUBDATA, NADDSUBHUNDCORE, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
-  VALUES ('101', 'A', 'A01', 'A0101', '螺纹钢价格', '6', '2', '2015-1-1', '', '1', '价格', '涨跌', '环比', '涨跌幅', '元/吨,元/吨,元/吨,%', '0,0,0,0', '示例钢铁协会', '0', '0', 1);
-INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, SCODE3, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
-  VALUES ('102', 'A', 'A01', 'A0101', '线材价格', '6', '2', '2015-1-1', '', '2', '价格', '涨跌', '元/吨,元/吨', '0,0', '示例钢铁协会', '0', '1', 1);
+-- TARGET_FLAG_VAR '1' shows the indicator as a web page (action SUB_ATT1_DB, type SUB_DATAS_TITLE);
+-- IS_SUB_DATAS '1' marks an indicator with sub-data rows.
+INSERT INTO TREE_FIFTH_BEAN (ID, IS_SUB_DATAS, SCODE1, SCODE2, SCODE3, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, NADDSUBDATA, NADDSUBHUNDCORE, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
+  VALUES ('101', '1', 'A', 'A01', 'A0101', '螺纹钢价格', '6', '2', '2015-1-1', '', '1', '价格', '涨跌', '环比', '涨跌幅', '元/吨,元/吨,元/吨,%', '0,0,0,0', '示例钢铁协会', '0', '0', 1);
+INSERT INTO TREE_FIFTH_BEAN (ID, IS_SUB_DATAS, SCODE1, SCODE2, SCODE3, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
+  VALUES ('102', '1', 'A', 'A01', 'A0101', '线材价格', '6', '2', '2015-1-1', '', '2', '价格', '涨跌', '元/吨,元/吨', '0,0', '示例钢铁协会', '0', '1', 1);
 INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, SCODE3, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
   VALUES ('103', 'A', 'A01', 'A0102', '热轧板卷价格', '6', '2', '2015-1-1', '', '1', '价格', '涨跌', '元/吨,元/吨', '0,0', '示例钢铁协会', '0', '0', 2);
 INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
   VALUES ('104', 'A', 'A02', '粗钢产量', '3', '1', '2010-1', '', '1', '产量', '增减', '万吨,万吨', '5,5', '示例统计局', '0', '0', 1);
 INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, SUB_ATT1_DB, SUB_DATAS_TITLE, NDATA1, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
   VALUES ('105', 'A', 'A02', '钢厂日报', '6', '2', '2015-1-1', '', '2', 'SteelDaily', 'ThisDateDb', '产量', '吨', '0', '示例钢铁协会', '0', '1', 1);
-INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
-  VALUES ('201', 'B', 'B01', '进口铁矿石价格', '6', '2', '2015-1-1', '', '1', '价格', '涨跌', '元/吨,元/吨', '0,0', '示例港口协会', '0', '0', 4);
+INSERT INTO TREE_FIFTH_BEAN (ID, IS_SUB_DATAS, SCODE1, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
+  VALUES ('201', '1', 'B', '进口铁矿石价格', '6', '2', '2015-1-1', '', '1', '价格', '涨跌', '元/吨,元/吨', '0,0', '示例港口协会', '0', '0', 4);
 INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
   VALUES ('202', 'B', '铁矿石港口库存', '5', '1', '2015-1-1', '', '2', '库存', '增减', '万吨,万吨', '5,5', '示例港口协会', '0', '0', 4);
+INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
+  VALUES ('203', 'B', '铁矿石年度进口量', '1', '1', '2000', '', '3', '进口量', '增减', '万吨,万吨', '5,5', '示例海关统计', '0', '0', 4);
 INSERT INTO TREE_FIFTH_BEAN (ID, SCODE1, SCODE2, DTNAME, DTYMD, DATA1_TYPE, STARTDATE, ENDDATA, DTOD, NDATA1, NPREDATA, UNITSTRINGS, UNITCONVERS, DATA_SOURCE, ISBUY, TARGET_FLAG_VAR, PINZHONG)
   VALUES ('301', 'C', 'C01', '电解铜价格', '6', '2', '2015-1-1', '', '1', '价格', '涨跌', '元/吨,元/吨', '0,0', '示例有色协会', '0', '0', 8);
 

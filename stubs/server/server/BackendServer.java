@@ -33,6 +33,7 @@ public class BackendServer {
     public static class Request {
         final String path;
         final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Request(String path) {
             this.path = path;
@@ -74,6 +75,7 @@ public class BackendServer {
     volatile String appVersion = "1.1.0";
     volatile byte[] apk = new byte[0];
     private final HttpServer http;
+    private final DcsystemPhp dcsystem;
 
     public BackendServer(int port) throws IOException, SQLException {
         this(port, Paths.get(System.getProperty("nggf.seed", "stubs/server/seed")),
@@ -87,8 +89,15 @@ public class BackendServer {
         host = "http://127.0.0.1:" + http.getAddress().getPort();
         http.setExecutor(Executors.newCachedThreadPool());
         SystemPhp system = new SystemPhp(this);
+        dcsystem = new DcsystemPhp(this);
+        Pages pages = new Pages(this);
         route("/v1.5/system.php", system);
         route("/v1.5/download/", system::download);
+        route("/v1.5/dcsystem.php", dcsystem);
+        route("/v1.5/record/", dcsystem::recording);
+        route("/v1.5/dcsearch.php", new DcsearchPhp(this));
+        route("/v1.5/web/dcwebviewentry.php", pages::dataPage);
+        route("/secret/", pages::privacy);
     }
 
     private void route(String path, Handler handler) {
@@ -122,6 +131,7 @@ public class BackendServer {
     /** Forgets everything the app stored, and serves the shipped catalogue and app version again. */
     public void reset() throws IOException, SQLException {
         store.reset();
+        dcsystem.reset();
         catalogue = Catalogue.load(Paths.get(System.getProperty("nggf.catalogue", "src/main/assets/yun_android_sg.zip")));
         appVersion = "1.1.0";
         apk = new byte[0];
@@ -145,6 +155,8 @@ public class BackendServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), request);
         }
         return request;
     }
@@ -161,6 +173,30 @@ public class BackendServer {
                 into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
             } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
                 into.put(name, value);
+            }
+        }
+    }
+
+    /** Text parts become fields, parts with a file name become files. */
+    private static void multipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            int nameAt = headers.indexOf("name=\"");
+            if (nameAt < 0) {
+                continue;
+            }
+            String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                request.files.put(name, bytes);
+            } else {
+                request.params.put(name, new String(bytes, StandardCharsets.UTF_8));
             }
         }
     }

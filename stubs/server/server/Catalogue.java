@@ -79,6 +79,16 @@ public class Catalogue {
         return first("SELECT DTNAME FROM TREE_FIFTH_BEAN WHERE ID = ?", id);
     }
 
+    /** The name of a sub-data row (a city, a grade) with this ID, or null. */
+    public String subDataName(String id) {
+        return first("SELECT SNAME FROM TREE_SUB_DATA_BEAN WHERE ID = ?", id);
+    }
+
+    /** How often the indicator has a value: 1 yearly, 3 monthly, 5 weekly, 6 daily. */
+    public String frequency(String id) {
+        return first("SELECT DTYMD FROM TREE_FIFTH_BEAN WHERE ID = ?", id);
+    }
+
     private synchronized String first(String sql, String... args) {
         try (PreparedStatement query = db.prepareStatement(sql)) {
             for (int i = 0; i < args.length; i++) {

@@ -4,7 +4,15 @@ import android.provider.Settings;
 
 import cn.bravidor.www.nggf.app.App;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +33,28 @@ public class Fresh extends ExternalResource {
         App.mGUID = null;
         App.mDevice = null;
         ShadowDialog.reset();
+        forgetSingleFragments();
         // A device has an Android ID, which the app sends as SignCS.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2c3a4b5d6e7f");
+    }
+
+    /** The fragments that keep their one instance in a static field, which held a former test's activity. */
+    private static void forgetSingleFragments() throws Exception {
+        Path classes = Paths.get("target", "classes");
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(classes.resolve("cn/bravidor/www/nggf/ui/fragment"))) {
+            files = walk.filter(file -> file.toString().endsWith(".class")).collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            String name = classes.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
+            Class<?> type = Class.forName(name, false, App.class.getClassLoader());
+            for (Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 }

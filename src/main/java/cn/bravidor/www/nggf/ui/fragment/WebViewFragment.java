@@ -499,6 +499,7 @@ public class WebViewFragment extends BaseFragment {
                 if (getArguments().getString(BUNDEL_SATT).equals("ThisDateDb")) {
                     if (t.getCanRecord() == 1) {
                         emTvBtn.setVisibility(View.VISIBLE);
+                        _initPermission();
                         if (datas.size() == 0) {
                             btnRecordeDetail.setVisibility(View.GONE);
                         } else {

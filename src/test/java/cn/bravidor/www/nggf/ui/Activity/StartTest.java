@@ -2,7 +2,6 @@ package cn.bravidor.www.nggf.ui.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
 import cn.bravidor.www.nggf.testing.Fresh;
+import cn.bravidor.www.nggf.testing.Journey;
 import cn.bravidor.www.nggf.ui.fragment.dialog.PrivacyDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -79,11 +79,8 @@ public class StartTest {
 
     @Test
     public void laterStartGoesStraightToLogin() {
-        App.getAppComponent().getPreferencesHelper().setSpPrivacy(true);
-        WelcomeActivity welcome = launch();
+        Journey journey = Journey.start();
         assertNull(ShadowDialog.getLatestDialog());
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        journey.at(LoginActivity.class);
     }
 }

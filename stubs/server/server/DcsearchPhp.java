@@ -1,0 +1,160 @@
+package server;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * v1.5/dcsearch.php: legend titles of chart series and the chart and data pages (CommonSearch),
+ * selected by "action".
+ */
+class DcsearchPhp implements BackendServer.Handler {
+    private final BackendServer server;
+
+    DcsearchPhp(BackendServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public Object handle(BackendServer.Request request) {
+        String user = server.store.sessionUser(request.get("GUID"));
+        if (user == null) {
+            return "CommonSearch".equals(request.get("action"))
+                    ? BackendServer.Raw.html(page("登录已失效", "<p>" + SystemPhp.NO_SESSION + "</p>")) : fail(SystemPhp.NO_SESSION);
+        }
+        switch (request.get("action", "")) {
+            case "GetLineTitle":
+                return lineTitles(request);
+            case "CommonSearch":
+                return BackendServer.Raw.html(chart(request));
+            default:
+                return fail("未知操作：" + request.get("action"));
+        }
+    }
+
+    /** Each asked series with its legend title: the indicator's name, and its sub-data's name. */
+    private Object lineTitles(BackendServer.Request request) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (JsonElement element : new JsonParser().parse(request.get("DTIDDTIDSubs", "[]")).getAsJsonArray()) {
+            JsonObject series = element.getAsJsonObject();
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("DTID", text(series, "DTID"));
+            result.put("DTIDSub", text(series, "DTIDSub"));
+            result.put("DataType", text(series, "DataType"));
+            result.put("GongshiID", text(series, "GongshiID").isEmpty() ? "0" : text(series, "GongshiID"));
+            result.put("LineTitle", Codec.encode(seriesName(text(series, "DTID"), text(series, "DTIDSub"))));
+            results.add(result);
+        }
+        return ok("Results", results);
+    }
+
+    private String seriesName(String dtid, String sub) {
+        String name = server.catalogue.indicatorName(dtid);
+        String subName = sub.isEmpty() ? null : server.catalogue.subDataName(sub);
+        return (name == null ? dtid : name) + (subName == null ? "" : "-" + subName);
+    }
+
+    /**
+     * The chart page: title, legend and the latest values of the selected series over the asked
+     * dates; with ShowDetails=1 the data page, all values, DetailRecords to a page.
+     */
+    private String chart(BackendServer.Request request) {
+        LocalDate end = Series.parse(request.get("DateEnd"), LocalDate.now());
+        LocalDate start = Series.parse(request.get("DateStart"), end.minusYears(1));
+        List<String[]> columns = new ArrayList<>();
+        String frequency = null;
+        for (JsonElement element : parseArray(request.get("DTIDJson"))) {
+            JsonObject series = element.getAsJsonObject();
+            if ("0".equals(text(series, "Selected"))) {
+                continue;
+            }
+            String dtid = text(series, "DTID");
+            String title = base64Text(text(series, "LineTitle"));
+            String legend = title.isEmpty() ? seriesName(dtid, text(series, "DTIDSub")) : title;
+            String unit = base64Text(text(series, "unitstring"));
+            columns.add(new String[]{dtid + "/" + text(series, "DTIDSub") + "/" + text(series, "DataType"), legend, unit});
+            if (frequency == null) {
+                frequency = server.catalogue.frequency(dtid);
+            }
+        }
+        String title = base64Text(request.get("ImageTitle", ""));
+        if (title.isEmpty()) {
+            StringBuilder names = new StringBuilder();
+            for (String[] column : columns) {
+                names.append(names.length() == 0 ? "" : "、").append(column[1]);
+            }
+            title = names.toString();
+        }
+        boolean details = "1".equals(request.get("ShowDetails"));
+        List<LocalDate> dates = Series.dates(start, end, frequency);
+        int records = Integer.parseInt(request.get(details ? "DetailRecords" : "TableRecords", details ? "20" : "10"));
+        int page = Integer.parseInt(request.get("TablePages", "1"));
+        StringBuilder body = new StringBuilder("<ul id=\"legend\">");
+        for (String[] column : columns) {
+            body.append("<li>").append(escape(column[1])).append(column[2].isEmpty() ? "" : "（" + escape(column[2]) + "）").append("</li>");
+        }
+        body.append("</ul><p id=\"range\">").append(start).append(" — ").append(end).append("</p><table id=\"data\"><tr><th>日期</th>");
+        for (String[] column : columns) {
+            body.append("<th>").append(escape(column[1])).append("</th>");
+        }
+        body.append("</tr>");
+        int last = details ? Math.max(0, dates.size() - (page - 1) * records) : dates.size();
+        for (int i = last - 1; i >= Math.max(0, last - records); i--) {
+            body.append("<tr><td>").append(dates.get(i)).append("</td>");
+            for (String[] column : columns) {
+                body.append("<td>").append(Series.value(column[0], dates.get(i))).append("</td>");
+            }
+            body.append("</tr>");
+        }
+        body.append("</table>");
+        if (!details) {
+            body.append("<button onclick=\"window.jsobj.saveimg(document.getElementById('png').src)\">保存图片</button>")
+                    .append("<img id=\"png\" alt=\"\" src=\"data:image/png;base64,").append(Pages.PNG).append("\">");
+        }
+        return page(title, body.toString());
+    }
+
+    private static JsonArray parseArray(String json) {
+        try {
+            return new JsonParser().parse(json == null ? "[]" : json).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    /** A Base64 field of a URL the app did not escape: "+" arrives as a blank. */
+    private static String base64Text(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        try {
+            return Codec.decode(value.replace(' ', '+'));
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h3 id=\"title\">"
+                + escape(title) + "</h3>" + body + "</body></html>";
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
