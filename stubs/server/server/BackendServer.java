@@ -76,6 +76,7 @@ public class BackendServer {
     volatile byte[] apk = new byte[0];
     private final HttpServer http;
     private final DcsystemPhp dcsystem;
+    private final DcsearchPhp dcsearch;
 
     public BackendServer(int port) throws IOException, SQLException {
         this(port, Paths.get(System.getProperty("nggf.seed", "stubs/server/seed")),
@@ -95,7 +96,8 @@ public class BackendServer {
         route("/v1.5/download/", system::download);
         route("/v1.5/dcsystem.php", dcsystem);
         route("/v1.5/record/", dcsystem::recording);
-        route("/v1.5/dcsearch.php", new DcsearchPhp(this));
+        dcsearch = new DcsearchPhp(this);
+        route("/v1.5/dcsearch.php", dcsearch);
         route("/v1.5/web/dcwebviewentry.php", pages::dataPage);
         route("/secret/", pages::privacy);
     }
@@ -132,6 +134,7 @@ public class BackendServer {
     public void reset() throws IOException, SQLException {
         store.reset();
         dcsystem.reset();
+        dcsearch.reset();
         catalogue = Catalogue.load(Paths.get(System.getProperty("nggf.catalogue", "src/main/assets/yun_android_sg.zip")));
         appVersion = "1.1.0";
         apk = new byte[0];

@@ -84,6 +84,13 @@ public class Catalogue {
         return first("SELECT SNAME FROM TREE_SUB_DATA_BEAN WHERE ID = ?", id);
     }
 
+    /** The name of an indicator's value 1 to 4 (value, change, change on the period before, its percentage), or null. */
+    public String valueName(String id, int dataType) {
+        String[] columns = {"NDATA1", "NPREDATA", "NADDSUBDATA", "NADDSUBHUNDCORE"};
+        return dataType < 1 || dataType > columns.length ? null
+                : first("SELECT " + columns[dataType - 1] + " FROM TREE_FIFTH_BEAN WHERE ID = ?", id);
+    }
+
     /** How often the indicator has a value: 1 yearly, 3 monthly, 5 weekly, 6 daily. */
     public String frequency(String id) {
         return first("SELECT DTYMD FROM TREE_FIFTH_BEAN WHERE ID = ?", id);

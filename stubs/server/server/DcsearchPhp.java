@@ -13,16 +13,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * v1.5/dcsearch.php: legend titles of chart series and the chart and data pages (CommonSearch),
  * selected by "action".
  */
 class DcsearchPhp implements BackendServer.Handler {
+    /** The series colours a user has not chosen yet. */
+    static final String DEFAULT_COLOURS = "#C23531,#2F4554,#61A0A8,#D48265,#91C7AE,#749F83,#CA8622,#BDA29A";
+
     private final BackendServer server;
+    final Formulas formulas = new Formulas();
+    private final Map<String, String> colours = new ConcurrentHashMap<>();
 
     DcsearchPhp(BackendServer server) {
         this.server = server;
+    }
+
+    void reset() {
+        formulas.reset();
+        colours.clear();
     }
 
     @Override
@@ -36,10 +47,68 @@ class DcsearchPhp implements BackendServer.Handler {
             case "GetLineTitle":
                 return lineTitles(request);
             case "CommonSearch":
-                return BackendServer.Raw.html(chart(request));
+                return BackendServer.Raw.html(chart(user, request));
+            case "GetCustomColor":
+                return ok("CustomColor", colours.getOrDefault(user, DEFAULT_COLOURS));
+            case "AddCustomColor":
+                return saveColours(user, request.get("CustomColor", ""));
+            case "FormulaAdd":
+                return addFormula(user, request);
+            case "FormulaGet":
+                return listFormulas(user);
+            case "FormulaEdit":
+                return editFormula(user, request);
+            case "FormulaDel":
+                return formulas.of(user).removeIf(formula -> formula.id.equals(request.get("ID")))
+                        ? ok("Message", Codec.encode("公式已删除")) : fail("没有这个公式");
             default:
                 return fail("未知操作：" + request.get("action"));
         }
+    }
+
+    private Object saveColours(String user, String list) {
+        if (!list.matches("#[0-9A-Fa-f]{6}(,#[0-9A-Fa-f]{6})*")) {
+            return fail("颜色格式有误");
+        }
+        colours.put(user, list);
+        return ok("Message", Codec.encode("颜色已保存"));
+    }
+
+    private Object addFormula(String user, BackendServer.Request request) {
+        String name = base64Text(request.get("Name"));
+        String expression = base64Text(request.get("Gongshi"));
+        if (name.trim().isEmpty()) {
+            return fail("公式名称不能为空");
+        }
+        if (!Formulas.valid(expression)) {
+            return fail("公式有误：" + expression);
+        }
+        return ok("GongshiID", formulas.add(user, name.trim(), base64Text(request.get("Unit")), expression).id);
+    }
+
+    private Object listFormulas(String user) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (Formulas.Formula formula : formulas.of(user)) {
+            results.add(Formulas.listed(formula, server.catalogue));
+        }
+        return ok("Results", results);
+    }
+
+    /** Renames a formula and sets its unit; an empty Gongshi keeps its expression. */
+    private Object editFormula(String user, BackendServer.Request request) {
+        Formulas.Formula formula = formulas.find(user, request.get("GongshiID", ""));
+        String name = base64Text(request.get("Name"));
+        String expression = base64Text(request.get("Gongshi"));
+        if (formula == null) {
+            return fail("没有这个公式");
+        }
+        if (name.trim().isEmpty() || !expression.isEmpty() && !Formulas.valid(expression)) {
+            return fail(name.trim().isEmpty() ? "公式名称不能为空" : "公式有误：" + expression);
+        }
+        formula.name = name.trim();
+        formula.unit = base64Text(request.get("Unit"));
+        formula.expression = expression.isEmpty() ? formula.expression : expression;
+        return ok("Message", Codec.encode("公式已修改"));
     }
 
     /** Each asked series with its legend title: the indicator's name, and its sub-data's name. */
@@ -68,7 +137,7 @@ class DcsearchPhp implements BackendServer.Handler {
      * The chart page: title, legend and the latest values of the selected series over the asked
      * dates; with ShowDetails=1 the data page, all values, DetailRecords to a page.
      */
-    private String chart(BackendServer.Request request) {
+    private String chart(String user, BackendServer.Request request) {
         LocalDate end = Series.parse(request.get("DateEnd"), LocalDate.now());
         LocalDate start = Series.parse(request.get("DateStart"), end.minusYears(1));
         List<String[]> columns = new ArrayList<>();
@@ -80,9 +149,16 @@ class DcsearchPhp implements BackendServer.Handler {
             }
             String dtid = text(series, "DTID");
             String title = base64Text(text(series, "LineTitle"));
-            String legend = title.isEmpty() ? seriesName(dtid, text(series, "DTIDSub")) : title;
-            String unit = base64Text(text(series, "unitstring"));
-            columns.add(new String[]{dtid + "/" + text(series, "DTIDSub") + "/" + text(series, "DataType"), legend, unit});
+            Formulas.Formula formula = formulas.find(user, text(series, "GongshiID"));
+            if (formula != null) {
+                String legend = (title.isEmpty() ? formula.name : title) + " = " + Formulas.readable(formula.expression, server.catalogue);
+                columns.add(new String[]{"=" + formula.expression, legend, formula.unit});
+                dtid = Formulas.references(formula.expression).get(0)[0];
+            } else {
+                String legend = title.isEmpty() ? seriesName(dtid, text(series, "DTIDSub")) : title;
+                String unit = base64Text(text(series, "unitstring"));
+                columns.add(new String[]{dtid + "/" + text(series, "DTIDSub") + "/" + text(series, "DataType"), legend, unit});
+            }
             if (frequency == null) {
                 frequency = server.catalogue.frequency(dtid);
             }
@@ -112,7 +188,7 @@ class DcsearchPhp implements BackendServer.Handler {
         for (int i = last - 1; i >= Math.max(0, last - records); i--) {
             body.append("<tr><td>").append(dates.get(i)).append("</td>");
             for (String[] column : columns) {
-                body.append("<td>").append(Series.value(column[0], dates.get(i))).append("</td>");
+                body.append("<td>").append(cell(column[0], dates.get(i))).append("</td>");
             }
             body.append("</tr>");
         }
@@ -122,6 +198,12 @@ class DcsearchPhp implements BackendServer.Handler {
                     .append("<img id=\"png\" alt=\"\" src=\"data:image/png;base64,").append(Pages.PNG).append("\">");
         }
         return page(title, body.toString());
+    }
+
+    /** A series' value on a date; a formula's key is "=" and its expression. */
+    private static String cell(String key, LocalDate date) {
+        double value = key.startsWith("=") ? Formulas.value(key.substring(1), date) : Series.value(key, date);
+        return Double.isNaN(value) ? "—" : String.valueOf(Math.round(value * 100) / 100.0);
     }
 
     private static JsonArray parseArray(String json) {

@@ -13,7 +13,7 @@ public final class Http {
 
     public static String get(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url.replace("\"", "%22").replace("{", "%7B")
-                .replace("}", "%7D").replace(" ", "%20")).openConnection();
+                .replace("}", "%7D").replace(" ", "%20").replace("\\", "%5C")).openConnection();
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -56,6 +59,28 @@ public class Journey {
     public Activity current() {
         step();
         return current;
+    }
+
+    /** The fragment of this type that the current activity shows, once it shows one. */
+    public <T extends Fragment> T shown(Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment fragment : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isVisible()) {
+                    found[0] = fragment;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Taps a view once the app has dealt with the tap before, as a finger leaves time between taps. */
+    public void click(View view) {
+        step();
+        view.performClick();
+        step();
     }
 
     /** Works until the condition holds, failing after a while. */

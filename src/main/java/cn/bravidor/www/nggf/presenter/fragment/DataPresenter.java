@@ -1156,7 +1156,7 @@ public class DataPresenter extends RxPresenter<DataContact.View> implements Data
                 }
                 // If getGongShiInfo fails, map stays null and is still passed on.
                 return retrofit.create(DcsearchApi.class)
-                        .addGongShi(App.getAppComponent().getParamsHelper().addGongShi(Name, Gongshi, Unit, map));
+                        .addGongShi(App.getAppComponent().getParamsHelper().addGongShi(Name, Unit, Gongshi, map));
             }
         };
         HttpManager manager = new HttpManager(listener, (RxFragment) mView);

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -22,7 +21,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,6 +31,7 @@ import cn.bravidor.www.nggf.js.JSPicHook;
 import cn.bravidor.www.nggf.manager.AudioRecordButton;
 import cn.bravidor.www.nggf.manager.MediaManager;
 import cn.bravidor.www.nggf.testing.Backend;
+import cn.bravidor.www.nggf.testing.Charts;
 import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Http;
 import cn.bravidor.www.nggf.testing.Journey;
@@ -86,24 +85,10 @@ public class DataJobsTest {
         home = journey.at(HomeActivityPhone.class);
     }
 
-    private <T extends Fragment> T shown(Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        journey.waitFor(() -> {
-            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isVisible()) {
-                    found[0] = fragment;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return type.cast(found[0]);
-    }
-
     @Test
     public void browseTheCatalogueFromTheFirstMenu() {
         Views.tap((RecyclerView) home.findViewById(R.id.gv_dataType), 0);
-        SecondMenuFragment second = shown(SecondMenuFragment.class);
+        SecondMenuFragment second = journey.shown(SecondMenuFragment.class);
         ListView tree = second.getView().findViewById(R.id.expanded_menu);
         assertEquals(Arrays.asList("钢材价格", "钢材产量"), Views.rows(tree, R.id.id_treenode_label));
         Views.row(tree, 0).findViewById(R.id.ll_item).performClick();
@@ -113,26 +98,17 @@ public class DataJobsTest {
     /** Opens 钢材数据 and taps the rows at these positions of its tree, one after another. */
     private void openInTree(int... rows) {
         Views.tap((RecyclerView) home.findViewById(R.id.gv_dataType), 0);
-        ListView tree = shown(SecondMenuFragment.class).getView().findViewById(R.id.expanded_menu);
+        ListView tree = journey.shown(SecondMenuFragment.class).getView().findViewById(R.id.expanded_menu);
         for (int row : rows) {
             Views.row(tree, row).findViewById(R.id.ll_item).performClick();
         }
     }
 
-    private static WebView chart(DataMainFragment data) {
-        FrameLayout charts = data.getView().findViewById(R.id.fl_charrs);
-        return (WebView) ((ViewGroup) charts.getChildAt(0)).getChildAt(0);
-    }
-
-    private String chartUrl(DataMainFragment data) {
-        return shadowOf(chart(data)).getLastLoadedUrl();
-    }
-
     @Test
     public void aMenuWithFlagOneOpensItsFirstIndicatorAtOnce() {
         Views.tap((RecyclerView) home.findViewById(R.id.gv_dataType), 1);
-        DataMainFragment data = shown(DataMainFragment.class);
-        journey.waitFor(() -> chartUrl(data) != null && chartUrl(data).contains("\"DTID\":\"201\""));
+        DataMainFragment data = journey.shown(DataMainFragment.class);
+        journey.waitFor(() -> Charts.url(data) != null && Charts.url(data).contains("\"DTID\":\"201\""));
     }
 
     private void search(String keys) {
@@ -145,7 +121,7 @@ public class DataJobsTest {
     @Test
     public void searchShowsTheBoughtHitsHighlighted() {
         search("螺纹钢  上海");
-        ListView tree = shown(SearchMenuFragment.class).getView().findViewById(R.id.expanded_menu);
+        ListView tree = journey.shown(SearchMenuFragment.class).getView().findViewById(R.id.expanded_menu);
         journey.waitFor(() -> tree.getAdapter() != null);
         for (int row = 0; row < 4; row++) {
             Views.row(tree, row).findViewById(R.id.ll_item).performClick();
@@ -164,7 +140,7 @@ public class DataJobsTest {
     @Test
     public void aSearchWithoutHitsShowsNothingAndAnEmptyOneAsksForKeys() {
         search("钨");
-        SearchMenuFragment found = shown(SearchMenuFragment.class);
+        SearchMenuFragment found = journey.shown(SearchMenuFragment.class);
         ListView tree = found.getView().findViewById(R.id.expanded_menu);
         journey.waitFor(() -> tree.getAdapter() != null);
         assertEquals(0, tree.getAdapter().getCount());
@@ -189,7 +165,7 @@ public class DataJobsTest {
     public void aDailyWebPageKeepsVoiceNotes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         openInTree(1, 3);
-        View page = shown(WebViewFragment.class).getView();
+        View page = journey.shown(WebViewFragment.class).getView();
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.fl_data)).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("/v1.5/web/dcwebviewentry.php?action=SteelDaily&mode=2&Type=ThisDateDb&GUID=" + App.mGUID));
@@ -209,8 +185,8 @@ public class DataJobsTest {
         list.performClick();
         Field popup = WebViewFragment.class.getDeclaredField("popwindow");
         popup.setAccessible(true);
-        journey.waitFor(() -> popup.get(shown(WebViewFragment.class)) != null);
-        RecyclerView notes = (RecyclerView) ((PopupWindow) popup.get(shown(WebViewFragment.class))).getContentView();
+        journey.waitFor(() -> popup.get(journey.shown(WebViewFragment.class)) != null);
+        RecyclerView notes = (RecyclerView) ((PopupWindow) popup.get(journey.shown(WebViewFragment.class))).getContentView();
         View row = Views.item(notes, 0);
         String sound = server.address() + "/v1.5/record/" + row.findViewById(R.id.iv_play).getTag() + ".amr";
         assertEquals("#!AMR\n voice", Http.get(sound));
@@ -226,9 +202,9 @@ public class DataJobsTest {
     @Test
     public void aBoughtIndicatorOpensAsAChartWithItsLegend() throws Exception {
         openInTree(0, 1, 2, 3);
-        DataMainFragment data = shown(DataMainFragment.class);
-        journey.waitFor(() -> chartUrl(data) != null && chartUrl(data).contains("action=CommonSearch"));
-        String url = chartUrl(data);
+        DataMainFragment data = journey.shown(DataMainFragment.class);
+        journey.waitFor(() -> Charts.url(data) != null && Charts.url(data).contains("action=CommonSearch"));
+        String url = Charts.url(data);
         assertTrue(url, url.contains("DTIDJson=") && url.contains("\"DTID\":\"101\"") && url.contains("\"DTIDSub\":\"1011\""));
         EditText legend = data.getView().findViewById(R.id.tv_tuli);
         assertEquals("螺纹钢价格-上海", legend.getText().toString());
@@ -239,10 +215,10 @@ public class DataJobsTest {
     @Test
     public void theEnlargedChartShowsItsDataTableAndSavesItsImage() throws Exception {
         openInTree(0, 1, 2, 3);
-        DataMainFragment data = shown(DataMainFragment.class);
-        journey.waitFor(() -> chartUrl(data) != null);
+        DataMainFragment data = journey.shown(DataMainFragment.class);
+        journey.waitFor(() -> Charts.url(data) != null);
         data.getView().findViewById(R.id.tv_enlarge).performClick();
-        SimpleHTMLFragment large = shown(SimpleHTMLFragment.class);
+        SimpleHTMLFragment large = journey.shown(SimpleHTMLFragment.class);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) large.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -250,30 +226,23 @@ public class DataJobsTest {
         String table = Http.get(url);
         assertEquals(21, table.split("<tr>").length - 1);
 
-        String page = Http.get(chartUrl(data));
+        String page = Http.get(Charts.url(data));
         String image = page.substring(page.indexOf("data:image/png;base64,"), page.indexOf('"', page.indexOf("data:image/png")));
-        ((JSPicHook) shadowOf(chart(data)).getJavascriptInterface("jsobj")).saveimg(image);
+        ((JSPicHook) shadowOf(Charts.view(data)).getJavascriptInterface("jsobj")).saveimg(image);
         File folder = new File(Environment.getExternalStorageDirectory(), "nggf");
         journey.waitFor(() -> folder.list() != null && folder.list().length == 1);
         File[] saved = folder.listFiles();
         assertArrayEquals(Base64.getDecoder().decode(image.substring(image.indexOf(',') + 1)), Files.readAllBytes(saved[0].toPath()));
     }
 
-    private String chartFor(PinMingNode node) {
-        home.onExChangeData(0, node, 0);
-        DataMainFragment data = shown(DataMainFragment.class);
-        journey.waitFor(() -> chartUrl(data) != null && chartUrl(data).contains("action=CommonSearch"));
-        return chartUrl(data);
-    }
-
     @Test
     public void chartsStartAYearAndAMonthBackOrSixYearsBackForDtymdOne() {
         LocalDate today = LocalDate.now();
         String end = "&DateEnd=" + today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth() + "&";
-        String daily = chartFor(new PinMingNode("1011", "101", "上海", 0));
+        String daily = Charts.url(Charts.open(journey, home, new PinMingNode("1011", "101", "上海", 0)));
         assertTrue(daily, daily.contains("DateStart=" + (today.getYear() - 1) + "-" + (today.getMonthValue() - 1) + "-" + today.getDayOfMonth() + end));
-        ((Button) shown(DataMainFragment.class).getView().findViewById(R.id.btn_clear_data)).performClick();
-        String yearly = chartFor(new PinMingNode("203", "B", "铁矿石年度进口量", "1", "3"));
+        ((Button) journey.shown(DataMainFragment.class).getView().findViewById(R.id.btn_clear_data)).performClick();
+        String yearly = Charts.url(Charts.open(journey, home, new PinMingNode("203", "B", "铁矿石年度进口量", "1", "3")));
         assertTrue(yearly, yearly.contains("DateStart=" + (today.getYear() - 6) + "-1-1" + end));
     }
 
@@ -281,12 +250,12 @@ public class DataJobsTest {
     public void noMoreSeriesThanTheServersLimitAreChosen() {
         PinMingNode shanghai = new PinMingNode("1011", "101", "上海", 0);
         for (int i = 1; i <= 6; i++) {
-            chartFor(shanghai);
+            Charts.open(journey, home, shanghai);
             int count = i;
-            ViewGroup rows = shown(DataMainFragment.class).getView().findViewById(R.id.ll_childDataType);
+            ViewGroup rows = journey.shown(DataMainFragment.class).getView().findViewById(R.id.ll_childDataType);
             journey.waitFor(() -> rows.getChildCount() == count);
         }
-        ViewGroup rows = shown(DataMainFragment.class).getView().findViewById(R.id.ll_childDataType);
+        ViewGroup rows = journey.shown(DataMainFragment.class).getView().findViewById(R.id.ll_childDataType);
         CheckBox fifth = rows.getChildAt(4).findViewById(R.id.iv_choose);
         CheckBox sixth = rows.getChildAt(5).findViewById(R.id.iv_choose);
         assertTrue(fifth.isChecked());
