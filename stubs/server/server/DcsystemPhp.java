@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * v1.5/dcsystem.php, selected by "action": the voice notes of web data pages (getRecordInfo,
- * uploadRecord).
+ * uploadRecord) and My Data (SavedCharts).
  */
 class DcsystemPhp implements BackendServer.Handler {
     private final BackendServer server;
@@ -20,12 +20,14 @@ class DcsystemPhp implements BackendServer.Handler {
     private final Map<String, Map<String, List<Map<String, Object>>>> records = new ConcurrentHashMap<>();
     private final Map<String, byte[]> audio = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
+    private final SavedCharts savedCharts = new SavedCharts();
 
     DcsystemPhp(BackendServer server) {
         this.server = server;
     }
 
     void reset() {
+        savedCharts.reset();
         records.clear();
         audio.clear();
     }
@@ -42,7 +44,8 @@ class DcsystemPhp implements BackendServer.Handler {
             case "uploadRecord":
                 return "2".equals(request.get("operator")) ? deleteNote(user, request) : addNote(user, request);
             default:
-                return fail("未知操作：" + request.get("action"));
+                Object answer = savedCharts.handle(user, request);
+                return answer != null ? answer : fail("未知操作：" + request.get("action"));
         }
     }
 

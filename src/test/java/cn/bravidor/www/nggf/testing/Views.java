@@ -32,6 +32,18 @@ public final class Views {
         return holder.itemView;
     }
 
+    /** The texts of a RecyclerView's rows, header rows left out. */
+    public static List<String> items(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView text = item(list, i).findViewById(textId);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
     /** The row view of a ListView at this position, as the list would show it. */
     public static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
