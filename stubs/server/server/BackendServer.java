@@ -77,6 +77,7 @@ public class BackendServer {
     private final HttpServer http;
     private final DcsystemPhp dcsystem;
     private final DcsearchPhp dcsearch;
+    private final GzjNews news;
 
     public BackendServer(int port) throws IOException, SQLException {
         this(port, Paths.get(System.getProperty("nggf.seed", "stubs/server/seed")),
@@ -100,6 +101,9 @@ public class BackendServer {
         route("/v1.5/dcsearch.php", dcsearch);
         route("/v1.5/web/dcwebviewentry.php", pages::dataPage);
         route("/secret/", pages::privacy);
+        news = new GzjNews(this, seed);
+        route("/v1.4/index.php", this::gzjIndex);
+        route("/v1.4/news.php", news::handlePush);
     }
 
     private void route(String path, Handler handler) {
@@ -114,6 +118,16 @@ public class BackendServer {
                 reply(exchange, failure);
             }
         });
+    }
+
+    /** v1.4/index.php, selected by "mod" (news) and "action". */
+    private Object gzjIndex(Request request) {
+        String user = store.sessionUser(request.get("GUID"));
+        if (user == null) {
+            return request.get("action", "").endsWith("Html") ? Raw.html(DcsearchPhp.page("登录已失效", "")) : fail(SystemPhp.NO_SESSION);
+        }
+        Object answer = "news".equals(request.get("mod")) ? news.handle(user, request) : null;
+        return answer != null ? answer : fail("未知操作：" + request.get("mod") + "/" + request.get("action"));
     }
 
     public BackendServer start() {
@@ -135,6 +149,7 @@ public class BackendServer {
         store.reset();
         dcsystem.reset();
         dcsearch.reset();
+        news.reset();
         catalogue = Catalogue.load(Paths.get(System.getProperty("nggf.catalogue", "src/main/assets/yun_android_sg.zip")));
         appVersion = "1.1.0";
         apk = new byte[0];

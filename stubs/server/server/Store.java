@@ -32,6 +32,8 @@ public class Store {
     private final Map<String, String> aesKeys = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, Purchases> purchases = new ConcurrentHashMap<>();
+    /** What users may read of single articles and price sheets, by user, then type and id. */
+    private final Map<String, Map<String, Integer>> articles = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Store(Path seed) throws IOException {
@@ -49,6 +51,7 @@ public class Store {
         aesKeys.clear();
         sessions.clear();
         purchases.clear();
+        articles.clear();
     }
 
     Map<String, String> user(String name) {
@@ -103,5 +106,18 @@ public class Store {
             bought.orderlist.add(order);
         }
         purchases.put(userName, bought);
+    }
+
+    /**
+     * Sets what the user may do with an article (type "1") or price sheet (type "2"), as
+     * IsNewsHasPurchased answers it: 1 bought, 2 sent but unread, 3 not bought (0, the default,
+     * likewise).
+     */
+    public void grantArticle(String userName, String type, String id, int state) {
+        articles.computeIfAbsent(userName, u -> new ConcurrentHashMap<>()).put(type + "/" + id, state);
+    }
+
+    int article(String userName, String type, String id) {
+        return articles.getOrDefault(userName, new ConcurrentHashMap<>()).getOrDefault(type + "/" + id, 0);
     }
 }

@@ -66,6 +66,22 @@ public final class Views {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** The text view under root that shows this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** All texts shown under a view. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
