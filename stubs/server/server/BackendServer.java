@@ -78,6 +78,7 @@ public class BackendServer {
     private final DcsystemPhp dcsystem;
     private final DcsearchPhp dcsearch;
     private final GzjNews news;
+    private final GzjMarket market;
 
     public BackendServer(int port) throws IOException, SQLException {
         this(port, Paths.get(System.getProperty("nggf.seed", "stubs/server/seed")),
@@ -102,6 +103,7 @@ public class BackendServer {
         route("/v1.5/web/dcwebviewentry.php", pages::dataPage);
         route("/secret/", pages::privacy);
         news = new GzjNews(this, seed);
+        market = new GzjMarket(seed);
         route("/v1.4/index.php", this::gzjIndex);
         route("/v1.4/news.php", news::handlePush);
     }
@@ -120,13 +122,14 @@ public class BackendServer {
         });
     }
 
-    /** v1.4/index.php, selected by "mod" (news) and "action". */
+    /** v1.4/index.php, selected by "mod" (news or hangqing) and "action". */
     private Object gzjIndex(Request request) {
         String user = store.sessionUser(request.get("GUID"));
         if (user == null) {
             return request.get("action", "").endsWith("Html") ? Raw.html(DcsearchPhp.page("登录已失效", "")) : fail(SystemPhp.NO_SESSION);
         }
-        Object answer = "news".equals(request.get("mod")) ? news.handle(user, request) : null;
+        Object answer = "news".equals(request.get("mod")) ? news.handle(user, request)
+                : "hangqing".equals(request.get("mod")) ? market.handle(request) : null;
         return answer != null ? answer : fail("未知操作：" + request.get("mod") + "/" + request.get("action"));
     }
 

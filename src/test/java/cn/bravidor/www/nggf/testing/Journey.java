@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -74,6 +76,13 @@ public class Journey {
             return false;
         });
         return type.cast(found[0]);
+    }
+
+    /** The dialog fragment under this tag, once it shows its dialog. */
+    public DialogFragment dialog(FragmentManager manager, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor(() -> (found[0] = (DialogFragment) manager.findFragmentByTag(tag)) != null && found[0].getDialog() != null);
+        return found[0];
     }
 
     /** Taps a view once the app has dealt with the tap before, as a finger leaves time between taps. */

@@ -69,12 +69,6 @@ public class MyDataTest {
         data = Charts.open(journey, home, new PinMingNode("1011", "101", "上海", 0));
     }
 
-    private DialogFragment dialog(android.support.v4.app.FragmentManager manager, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        journey.waitFor(() -> (found[0] = (DialogFragment) manager.findFragmentByTag(tag)) != null && found[0].getDialog() != null);
-        return found[0];
-    }
-
     /** The user's My Data on the server, unpacked. */
     private String serverTree() throws Exception {
         String reply = Http.get(server.address() + "/v1.5/dcsystem.php?action=SearchListGet2&isSubs=1&parentid=&GUID=" + App.mGUID);
@@ -96,7 +90,7 @@ public class MyDataTest {
     @Test
     public void theChartIsSavedUnderANameInANewFolder() throws Exception {
         journey.click(data.getView().findViewById(R.id.btn_addCustom));
-        DialogFragment save = dialog(data.getChildFragmentManager(), "sss");
+        DialogFragment save = journey.dialog(data.getChildFragmentManager(), "sss");
         View form = save.getView();
         ListView folders = form.findViewById(R.id.expanded_menu);
         assertEquals(Arrays.asList("我的数据"), Views.rows(folders, R.id.id_treenode_label));
@@ -105,7 +99,7 @@ public class MyDataTest {
 
         journey.click(Views.row(folders, 0).findViewById(R.id.ll_item));
         journey.click(form.findViewById(R.id.addfolder));
-        View folderForm = dialog(save.getChildFragmentManager(), "sss").getView();
+        View folderForm = journey.dialog(save.getChildFragmentManager(), "sss").getView();
         ((EditText) folderForm.findViewById(R.id.catalogueName)).setText("长材");
         journey.click(folderForm.findViewById(R.id.btn_ok));
         journey.waitFor(() -> Views.rows(folders, R.id.id_treenode_label).contains("长材"));
@@ -123,7 +117,7 @@ public class MyDataTest {
     private void saveChart(String name) {
         ShadowToast.reset();
         journey.click(data.getView().findViewById(R.id.btn_addCustom));
-        View form = dialog(data.getChildFragmentManager(), "sss").getView();
+        View form = journey.dialog(data.getChildFragmentManager(), "sss").getView();
         ((EditText) form.findViewById(R.id.et_customName)).setText(name);
         journey.click(form.findViewById(R.id.btn_ok));
         journey.waitFor(() -> "已保存到我的数据".equals(ShadowToast.getTextOfLatestToast()));
@@ -166,11 +160,11 @@ public class MyDataTest {
 
     private void operate(MyDataFragement mine, ListView list, int row, int action) {
         journey.click(Views.row(list, row).findViewById(R.id.operate));
-        journey.click(dialog(mine.getChildFragmentManager(), "operate").getDialog().findViewById(action));
+        journey.click(journey.dialog(mine.getChildFragmentManager(), "operate").getDialog().findViewById(action));
     }
 
     private void name(DialogFragment host, String text) {
-        View form = dialog(host.getChildFragmentManager(), "sss").getView();
+        View form = journey.dialog(host.getChildFragmentManager(), "sss").getView();
         ((EditText) form.findViewById(R.id.catalogueName)).setText(text);
         journey.click(form.findViewById(R.id.btn_ok));
     }
@@ -181,7 +175,7 @@ public class MyDataTest {
         ListView list = myData();
         MyDataFragement mine = journey.shown(MyDataFragement.class);
         journey.click(mine.getView().findViewById(R.id.addfolder));
-        View form = dialog(mine.getChildFragmentManager(), "addfolder").getView();
+        View form = journey.dialog(mine.getChildFragmentManager(), "addfolder").getView();
         ((EditText) form.findViewById(R.id.catalogueName)).setText("长材");
         journey.click(form.findViewById(R.id.btn_ok));
         journey.waitFor(() -> Views.rows(list, R.id.id_treenode_label).equals(Arrays.asList("我的数据", "长材", "螺纹钢走势")));
@@ -214,7 +208,7 @@ public class MyDataTest {
         myData();
         MyDataFragement mine = journey.shown(MyDataFragement.class);
         journey.click(mine.getView().findViewById(R.id.addfolder));
-        View form = dialog(mine.getChildFragmentManager(), "addfolder").getView();
+        View form = journey.dialog(mine.getChildFragmentManager(), "addfolder").getView();
         ((EditText) form.findViewById(R.id.catalogueName)).setText("螺纹专题");
         journey.click(form.findViewById(R.id.btn_ok));
         journey.step();
@@ -238,7 +232,7 @@ public class MyDataTest {
 
     private void newFolder(MyDataFragement mine, String name) {
         journey.click(mine.getView().findViewById(R.id.addfolder));
-        View form = dialog(mine.getChildFragmentManager(), "addfolder").getView();
+        View form = journey.dialog(mine.getChildFragmentManager(), "addfolder").getView();
         ((EditText) form.findViewById(R.id.catalogueName)).setText(name);
         journey.click(form.findViewById(R.id.btn_ok));
     }
