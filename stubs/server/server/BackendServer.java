@@ -106,6 +106,9 @@ public class BackendServer {
         market = new GzjMarket(seed);
         route("/v1.4/index.php", this::gzjIndex);
         route("/v1.4/news.php", news::handlePush);
+        PsPhp platts = new PsPhp(this, seed);
+        route("/v1.5/web/ps.php", platts);
+        route("/v1.5/web/report/", platts::report);
     }
 
     private void route(String path, Handler handler) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,6 +35,7 @@ public class Store {
     private final Map<String, Purchases> purchases = new ConcurrentHashMap<>();
     /** What users may read of single articles and price sheets, by user, then type and id. */
     private final Map<String, Map<String, Integer>> articles = new ConcurrentHashMap<>();
+    private final Set<String> plattsUsers = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
 
     Store(Path seed) throws IOException {
@@ -52,6 +54,7 @@ public class Store {
         sessions.clear();
         purchases.clear();
         articles.clear();
+        plattsUsers.clear();
     }
 
     Map<String, String> user(String name) {
@@ -119,5 +122,14 @@ public class Store {
 
     int article(String userName, String type, String id) {
         return articles.getOrDefault(userName, new ConcurrentHashMap<>()).getOrDefault(type + "/" + id, 0);
+    }
+
+    /** Gives the user Platts: its stories, reports and figures. */
+    public void grantPlatts(String userName) {
+        plattsUsers.add(userName);
+    }
+
+    boolean platts(String userName) {
+        return plattsUsers.contains(userName);
     }
 }

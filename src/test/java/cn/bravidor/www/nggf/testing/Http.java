@@ -12,6 +12,10 @@ public final class Http {
     }
 
     public static String get(String url) throws Exception {
+        return new String(bytes(url), StandardCharsets.UTF_8);
+    }
+
+    public static byte[] bytes(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url.replace("\"", "%22").replace("{", "%7B")
                 .replace("}", "%7D").replace(" ", "%20").replace("\\", "%5C")).openConnection();
         try (InputStream in = connection.getInputStream()) {
@@ -21,7 +25,7 @@ public final class Http {
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
     }
 }

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -21,6 +25,8 @@ import cn.bravidor.www.nggf.ui.Activity.WelcomeActivity;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A user's way through the app from its start: it lets the main thread and the app's network
@@ -29,12 +35,14 @@ import org.robolectric.Robolectric;
 public class Journey {
     private static final long TIMEOUT_MS = 20000;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     /** Starts the app with its privacy policy already agreed to, and follows it to the login screen. */
     public static Journey start() {
         App.getAppComponent().getPreferencesHelper().setSpPrivacy(true);
         Journey journey = new Journey();
-        journey.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        journey.controller = build(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).setup();
+        journey.current = journey.controller.get();
         journey.waitFor(journey::atNonWelcome);
         return journey;
     }
@@ -109,9 +117,28 @@ public class Journey {
         }
     }
 
-    /** Runs what the main thread has to do, and opens the activity the app started. */
+    /**
+     * Runs what the main thread has to do, turns the screen as the activity asks (recreating it
+     * unless it handles the change itself), and opens the activity the app started.
+     */
     public void step() {
         shadowOf(Looper.getMainLooper()).idle();
+        int wanted = current.getRequestedOrientation();
+        int orientation = wanted == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? Configuration.ORIENTATION_LANDSCAPE
+                : wanted == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? Configuration.ORIENTATION_PORTRAIT : 0;
+        if (orientation != 0 && current.getResources().getConfiguration().orientation != orientation) {
+            RuntimeEnvironment.setQualifiers(orientation == Configuration.ORIENTATION_LANDSCAPE ? "+land" : "+port");
+            if ((info(current.getIntent()).configChanges & ActivityInfo.CONFIG_ORIENTATION) != 0) {
+                controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+            } else {
+                // The system keeps the orientation the activity asked for when it makes it again.
+                Bundle state = new Bundle();
+                controller.saveInstanceState(state).pause().stop().destroy();
+                controller = build(current.getIntent(), wanted).setup(state);
+                current = controller.get();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(current).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             current = open(next);
@@ -120,12 +147,31 @@ public class Journey {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private Activity open(Intent intent) {
+        controller = build(intent, info(intent).screenOrientation).setup();
+        return controller.get();
+    }
+
+    /** The activity of the intent, made with the orientation it asks for, the screen turned to it, as the system starts it. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> build(Intent intent, int orientation) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                RuntimeEnvironment.setQualifiers(orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
+            }
+            ActivityController<? extends Activity> made = Robolectric.buildActivity(type, intent);
+            made.get().setRequestedOrientation(orientation);
+            return made;
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ActivityInfo info(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -48,7 +48,7 @@ public class PDFFragment extends BaseFragment implements TbsReaderView.ReaderCal
 
     private TbsReaderView mTbsReaderView;
     /**
-     * showPdf reads this when the view is created, so any other URL must be set before then.
+     * showPdf reads this when the view is created; the "pdfurl" argument replaces it.
      */
     public String pdfUrl = ProjectConfig.server("http://docs.example/data/v1.5/log/123.pdf");
     private DownloadManager mDownloadManager;
@@ -83,6 +83,7 @@ public class PDFFragment extends BaseFragment implements TbsReaderView.ReaderCal
     }
 
     private void _init() {
+        pdfUrl = getArguments().getString(BUNDLE_PDFURL, pdfUrl);
         mTbsReaderView = new TbsReaderView(getContext(), this);
         flPdf.addView(mTbsReaderView, 0);
         _initData();
