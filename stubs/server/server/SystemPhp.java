@@ -5,7 +5,9 @@ import static server.BackendServer.ok;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * v1.5/system.php: the AES key, login and logout, the catalogue and app versions, and licence
@@ -14,6 +16,8 @@ import java.util.Map;
 class SystemPhp implements BackendServer.Handler {
     static final String NO_SESSION = "登录已失效，请重新登录";
     private final BackendServer server;
+    /** The error reports users sent. */
+    final List<String> reports = new CopyOnWriteArrayList<>();
 
     SystemPhp(BackendServer server) {
         this.server = server;
@@ -21,6 +25,9 @@ class SystemPhp implements BackendServer.Handler {
 
     @Override
     public Object handle(BackendServer.Request request) {
+        if ("ErrorSubmit".equals(request.get("view"))) {
+            return errorReport(request);
+        }
         String action = request.get("action", "");
         switch (action) {
             case "GetLoginAesKey":
@@ -48,6 +55,22 @@ class SystemPhp implements BackendServer.Handler {
             default:
                 return fail("未知操作：" + action);
         }
+    }
+
+    /** The error report page: a form with a description and a picture; a sent report is kept. */
+    private Object errorReport(BackendServer.Request request) {
+        String user = server.store.sessionUser(request.get("GUID"));
+        if (user == null) {
+            return BackendServer.Raw.html(DcsearchPhp.page("登录已失效", ""));
+        }
+        String content = request.get("content", "").trim();
+        if (!content.isEmpty()) {
+            reports.add(user + ": " + content + (request.files.containsKey("image") ? " (附图)" : ""));
+            return BackendServer.Raw.html(DcsearchPhp.page("错误上报", "<p id=\"thanks\">已收到您的反馈，谢谢！</p>"));
+        }
+        return BackendServer.Raw.html(DcsearchPhp.page("错误上报", "<form method=\"post\" enctype=\"multipart/form-data\" action=\"system.php?view=ErrorSubmit&amp;GUID="
+                + DcsearchPhp.escape(request.get("GUID")) + "\"><p>" + DcsearchPhp.escape(request.get("OS", "")) + " " + DcsearchPhp.escape(request.get("Version", ""))
+                + "</p><textarea name=\"content\"></textarea><input type=\"file\" name=\"image\" accept=\"image/*\"><button type=\"submit\">提交</button></form>"));
     }
 
     private Object login(BackendServer.Request request) {

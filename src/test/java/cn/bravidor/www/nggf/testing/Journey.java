@@ -22,6 +22,8 @@ import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
 import cn.bravidor.www.nggf.ui.Activity.WelcomeActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ public class Journey {
     private static final long TIMEOUT_MS = 20000;
     private Activity current;
     private ActivityController<? extends Activity> controller;
+    /** What the app asked other apps to do (an installer, a picker), newest last. */
+    private final List<Intent> elsewhere = new ArrayList<>();
 
     /** Starts the app with its privacy policy already agreed to, and follows it to the login screen. */
     public static Journey start() {
@@ -69,6 +73,12 @@ public class Journey {
     public Activity current() {
         step();
         return current;
+    }
+
+    /** The last intent the app sent to another app, once it has sent one. */
+    public Intent elsewhere() {
+        waitFor(() -> !elsewhere.isEmpty());
+        return elsewhere.get(elsewhere.size() - 1);
     }
 
     /** The fragment of this type that the current activity shows, once it shows one. */
@@ -140,9 +150,13 @@ public class Journey {
             shadowOf(Looper.getMainLooper()).idle();
         }
         Intent next = shadowOf(current).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
-            current = open(next);
-            shadowOf(Looper.getMainLooper()).idle();
+        while (next != null) {
+            if (next.getComponent() == null) {
+                elsewhere.add(next);
+            } else {
+                current = open(next);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             next = shadowOf(current).getNextStartedActivity();
         }
     }
