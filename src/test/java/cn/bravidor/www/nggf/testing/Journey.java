@@ -43,9 +43,14 @@ public class Journey {
 
     /** Starts the app with its privacy policy already agreed to, and follows it to the login screen. */
     public static Journey start() {
+        return start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+    }
+
+    /** Starts the app through this intent for its launcher screen, as a notification would. */
+    public static Journey start(Intent intent) {
         App.getAppComponent().getPreferencesHelper().setSpPrivacy(true);
         Journey journey = new Journey();
-        journey.controller = build(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).setup();
+        journey.controller = build(intent, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).setup();
         journey.current = journey.controller.get();
         journey.waitFor(journey::atNonWelcome);
         return journey;
@@ -162,7 +167,7 @@ public class Journey {
     }
 
     private Activity open(Intent intent) {
-        controller = build(intent, info(intent).screenOrientation).setup();
+        controller = build(intent, info(intent).screenOrientation).setup().windowFocusChanged(true);
         return controller.get();
     }
 

@@ -106,6 +106,7 @@ public class WelcomeActivity extends SimpleActivity {
         startAnimator();
         tvNgLogo.setVisibility(View.GONE);
         copyright.setTextColor(Color.WHITE);
+        _init_xg();
     }
 
     private XGPushClickedResult click = null;

@@ -60,9 +60,8 @@ public class NodeTreeAdapter extends BaseAdapter{
     }
 
     /**
-     * Which presenter type is expected depends on the context. A HomeActivity expects a
-     * HomePresenter; any other context expects a MenuPresenter. A mismatch throws
-     * ClassCastException.
+     * The older screens (HomeActivity, DataChooseSecondActivity) hand in a HomePresenter, the
+     * others a MenuPresenter.
      */
     private void _init(Context context, ListView mTree, LinkedList<Node> nodeLinkedList, BasePresenter presenter, int type) {
         inflater = LayoutInflater.from(context);
@@ -70,7 +69,7 @@ public class NodeTreeAdapter extends BaseAdapter{
         this.nodeLinkedList = nodeLinkedList;
         this.type = type;
         if (presenter != null) {
-            if (context instanceof HomeActivity) {
+            if (presenter instanceof HomePresenter) {
                 this.homePresenter = (HomePresenter) presenter;
             } else {
                 this.mPresenter = (MenuPresenter) presenter;
