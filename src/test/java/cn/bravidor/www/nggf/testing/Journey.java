@@ -3,6 +3,7 @@ package cn.bravidor.www.nggf.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,7 +21,9 @@ import android.widget.EditText;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.ui.Activity.LoginActivity;
 import cn.bravidor.www.nggf.ui.Activity.WelcomeActivity;
+import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,20 @@ public class Journey {
     /** Starts the app with its privacy policy already agreed to, and follows it to the login screen. */
     public static Journey start() {
         return start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+    }
+
+    /**
+     * Starts the app on a phone where the user has granted what the first start asks for (and
+     * these permissions), and logs in as the seed user demo; the journey is then at the home screen.
+     */
+    public static Journey loggedInAsDemo(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        Journey journey = start();
+        journey.at(LoginActivity.class);
+        journey.login("demo", "demo123", false);
+        journey.at(HomeActivityPhone.class);
+        return journey;
     }
 
     /** Starts the app through this intent for its launcher screen, as a notification would. */

@@ -36,7 +36,6 @@ import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Http;
 import cn.bravidor.www.nggf.testing.Journey;
 import cn.bravidor.www.nggf.testing.Views;
-import cn.bravidor.www.nggf.ui.Activity.LoginActivity;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.fragment.v2.SearchMenuFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.SimpleHTMLFragment;
@@ -77,11 +76,7 @@ public class DataJobsTest {
     public void setUp() throws Exception {
         server = Backend.fresh();
         server.store.grant("demo", "allpz", "1", "A", "1", "B");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        journey = Journey.start();
-        journey.at(LoginActivity.class);
-        journey.login("demo", "demo123", false);
+        journey = Journey.loggedInAsDemo();
         home = journey.at(HomeActivityPhone.class);
     }
 

@@ -2,9 +2,7 @@ package cn.bravidor.www.nggf.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +15,6 @@ import cn.bravidor.www.nggf.testing.Backend;
 import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Journey;
 import cn.bravidor.www.nggf.testing.Views;
-import cn.bravidor.www.nggf.ui.Activity.LoginActivity;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.fragment.v2.HangQingChooseFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.HangQingDetailFilterFragment;
@@ -32,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -50,11 +46,7 @@ public class MarketTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        journey = Journey.start();
-        journey.at(LoginActivity.class);
-        journey.login("demo", "demo123", false);
+        journey = Journey.loggedInAsDemo();
         home = journey.at(HomeActivityPhone.class);
         journey.click(home.findViewById(R.id.buttom_menu_hq));
         choices = journey.shown(HangQingChooseFragment.class).getView().findViewById(R.id.recyclerView);

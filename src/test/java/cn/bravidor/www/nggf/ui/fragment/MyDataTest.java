@@ -2,9 +2,7 @@ package cn.bravidor.www.nggf.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +18,6 @@ import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Http;
 import cn.bravidor.www.nggf.testing.Journey;
 import cn.bravidor.www.nggf.testing.Views;
-import cn.bravidor.www.nggf.ui.Activity.LoginActivity;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.fragment.v2.MoveMyDataFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.MyDataFragement;
@@ -41,7 +38,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -60,11 +56,7 @@ public class MyDataTest {
     public void setUp() throws Exception {
         server = Backend.fresh();
         server.store.grant("demo", "allpz", "1", "A", "1", "B");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        journey = Journey.start();
-        journey.at(LoginActivity.class);
-        journey.login("demo", "demo123", false);
+        journey = Journey.loggedInAsDemo();
         home = journey.at(HomeActivityPhone.class);
         data = Charts.open(journey, home, new PinMingNode("1011", "101", "上海", 0));
     }

@@ -22,7 +22,6 @@ import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Http;
 import cn.bravidor.www.nggf.testing.Journey;
 import cn.bravidor.www.nggf.testing.Views;
-import cn.bravidor.www.nggf.ui.Activity.LoginActivity;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.Activity.v2.PsSimpleActivity;
 import cn.bravidor.www.nggf.ui.fragment.v2.PDFFragment;
@@ -62,11 +61,7 @@ public class PlattsTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        journey = Journey.start();
-        journey.at(LoginActivity.class);
-        journey.login("demo", "demo123", false);
+        journey = Journey.loggedInAsDemo(Manifest.permission.READ_EXTERNAL_STORAGE);
         home = journey.at(HomeActivityPhone.class);
         Views.tap((RecyclerView) home.findViewById(R.id.gv_dataType), 3);
         menu = journey.shown(SecondMenuFragment.class).getView().findViewById(R.id.expanded_menu);
