@@ -2,7 +2,6 @@ package cn.bravidor.www.nggf.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cn.bravidor.www.nggf.R;
@@ -16,8 +15,7 @@ public final class Charts {
     }
 
     public static WebView view(DataMainFragment data) {
-        ViewGroup charts = data.getView().findViewById(R.id.fl_charrs);
-        return (WebView) ((ViewGroup) charts.getChildAt(0)).getChildAt(0);
+        return Views.webPage(data.getView().findViewById(R.id.fl_charrs));
     }
 
     public static String url(DataMainFragment data) {

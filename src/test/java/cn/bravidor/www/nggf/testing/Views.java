@@ -3,6 +3,7 @@ package cn.bravidor.www.nggf.testing;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,6 +65,11 @@ public final class Views {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The system web view to which the X5 web view stand-in inside this frame hands everything. */
+    public static WebView webPage(View frame) {
+        return (WebView) ((ViewGroup) ((ViewGroup) frame).getChildAt(0)).getChildAt(0);
     }
 
     /** The text view under root that shows this text, or null. */

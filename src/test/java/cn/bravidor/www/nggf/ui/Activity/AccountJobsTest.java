@@ -76,9 +76,7 @@ public class AccountJobsTest {
     }
 
     private HomeActivityPhone login() {
-        journey = Journey.start();
-        journey.at(LoginActivity.class);
-        journey.login("demo", "demo123", false);
+        journey = Journey.loggedInAsDemo();
         return journey.at(HomeActivityPhone.class);
     }
 

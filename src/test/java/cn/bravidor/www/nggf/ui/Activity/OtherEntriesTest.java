@@ -60,7 +60,7 @@ public class OtherEntriesTest {
         journey.login("demo", "demo123", false);
         NotifyNewsActivity message = journey.at(NotifyNewsActivity.class);
         NewsDetailHTMLFragment detail = journey.shown(NewsDetailHTMLFragment.class);
-        WebView page = (WebView) ((ViewGroup) ((ViewGroup) detail.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
+        WebView page = Views.webPage(detail.getView().findViewById(R.id.fl_webview));
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/v1.4/news.php?action=GetDcPushMessageHtml&") && url.endsWith("&id=902&mode=2&AppMode=1"));
         assertTrue(Http.get(url).contains("螺纹主力合约夜盘收涨"));
@@ -71,10 +71,7 @@ public class OtherEntriesTest {
     @Test
     public void theOlderBrowserDrawsAChosenIndicator() {
         server.store.grant("demo", "allpz", "1", "A");
-        Journey journey = Journey.start();
-        journey.at(LoginActivity.class);
-        journey.login("demo", "demo123", false);
-        journey.at(HomeActivityPhone.class);
+        Journey.loggedInAsDemo();
         Journey again = Journey.start();
         ChooseDataTypeActivity choose = again.at(ChooseDataTypeActivity.class);
         Views.tap((RecyclerView) choose.findViewById(R.id.gv_dataType), 0);

@@ -72,11 +72,6 @@ public class ChartSettingsTest {
         return (ViewGroup) view(R.id.ll_childDataType);
     }
 
-    private <T extends DialogFragment> T dialog(Class<T> type, String tag) {
-        journey.step();
-        return type.cast(data.getChildFragmentManager().findFragmentByTag(tag));
-    }
-
     /** Presses "create chart" and gives the chart it asks for, decoded. */
     private String createChart() throws Exception {
         String before = Charts.url(data);
@@ -95,7 +90,7 @@ public class ChartSettingsTest {
         picker.updateDate(2024, 0, 15);
         journey.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         journey.click(view(R.id.btn_rlz));
-        View axes = dialog(DialogFragment.class, "rightleftz").getView();
+        View axes = journey.dialog(data.getChildFragmentManager(), "rightleftz").getView();
         ((EditText) axes.findViewById(R.id.left_max_num)).setText("5000");
         ((EditText) axes.findViewById(R.id.left_min_num)).setText("3000");
         journey.click(axes.findViewById(R.id.btn_ok));
@@ -116,7 +111,7 @@ public class ChartSettingsTest {
     public void festivalYearFoldSettingsGoIntoTheChartExtension() throws Exception {
         ((Spinner) view(R.id.sp_tushi)).setSelection(7);
         journey.click(view(R.id.btn_year_chart));
-        View settings = dialog(DialogFragment.class, "year_chart").getDialog().findViewById(R.id.btn_cj).getRootView();
+        View settings = journey.dialog(data.getChildFragmentManager(), "year_chart").getDialog().findViewById(R.id.btn_cj).getRootView();
         ((CheckBox) settings.findViewById(R.id.btn_cj)).setChecked(true);
         ((EditText) settings.findViewById(R.id.last_jie)).setText("7");
         ((EditText) settings.findViewById(R.id.next_jie)).setText("15");
@@ -134,7 +129,7 @@ public class ChartSettingsTest {
     public void yearsPickedInTheListMakeAYearListChart() throws Exception {
         ((Spinner) view(R.id.sp_tushi)).setSelection(7);
         journey.click(view(R.id.btn_year_chart));
-        DialogFragment yearChart = dialog(DialogFragment.class, "year_chart");
+        DialogFragment yearChart = journey.dialog(data.getChildFragmentManager(), "year_chart");
         RecyclerView years = yearChart.getDialog().findViewById(R.id.year_list);
         for (int row = 0; row < 2; row++) {
             journey.click(((ViewGroup) Views.item(years, row).findViewById(R.id.start_year)).getChildAt(0));
@@ -184,7 +179,7 @@ public class ChartSettingsTest {
             }
         }
         journey.click(view(R.id.btn_addGongshi));
-        View dialog = dialog(DialogFragment.class, "gognshi").getDialog().findViewById(R.id.btn_ok).getRootView();
+        View dialog = journey.dialog(data.getChildFragmentManager(), "gognshi").getDialog().findViewById(R.id.btn_ok).getRootView();
         assertEquals("元/吨", ((EditText) dialog.findViewById(R.id.et_gongshi_unit)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_gongshi_name)).setText(name);
         journey.click(dialog.findViewById(R.id.btn_ok));
@@ -201,7 +196,7 @@ public class ChartSettingsTest {
         saveFormula("  ", "{数据1}", "+", "{数据2}");
         assertEquals(home.getString(R.string.toast_gongshi_name_null), ShadowToast.getTextOfLatestToast());
         assertEquals("{数据1}+{数据2}", ((EditText) view(R.id.et_gongshi)).getText().toString());
-        View dialog = dialog(DialogFragment.class, "gognshi").getDialog().findViewById(R.id.btn_ok).getRootView();
+        View dialog = journey.dialog(data.getChildFragmentManager(), "gognshi").getDialog().findViewById(R.id.btn_ok).getRootView();
         ((EditText) dialog.findViewById(R.id.et_gongshi_name)).setText("长材板材合计");
         journey.click(dialog.findViewById(R.id.btn_ok));
         journey.waitFor(() -> rows().getChildCount() == 3);

@@ -215,7 +215,7 @@ public class DataJobsTest {
         data.getView().findViewById(R.id.tv_enlarge).performClick();
         SimpleHTMLFragment large = journey.shown(SimpleHTMLFragment.class);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
-        WebView web = (WebView) ((ViewGroup) ((ViewGroup) large.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
+        WebView web = Views.webPage(large.getView().findViewById(R.id.fl_webview));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("ShowDetails=1") && url.endsWith("&DetailRecords=20&mode=3"));
         String table = Http.get(url);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -115,7 +114,7 @@ public class NewsTest {
         for (int row : new int[]{0, 2}) {
             open(list, row);
             NewsDetailHTMLFragment detail = journey.shown(NewsDetailHTMLFragment.class);
-            WebView page = (WebView) ((ViewGroup) ((ViewGroup) detail.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
+            WebView page = Views.webPage(detail.getView().findViewById(R.id.fl_webview));
             String url = shadowOf(page).getLastLoadedUrl();
             assertTrue(url, url.contains("/v1.4/index.php?mod=news&action=GetNewsOrMrhqHtml&id=" + (row == 0 ? "2001" : "2007")));
             assertTrue(Http.get(url).contains("<p id=\"body\">"));
@@ -157,7 +156,7 @@ public class NewsTest {
         assertEquals("钢厂限产消息", titles(list).get(0));
         open(list, 1);
         NewsDetailHTMLFragment detail = journey.shown(NewsDetailHTMLFragment.class);
-        WebView page = (WebView) ((ViewGroup) ((ViewGroup) detail.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
+        WebView page = Views.webPage(detail.getView().findViewById(R.id.fl_webview));
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/v1.4/news.php?action=GetDcPushMessageHtml&") && url.contains("&id=902&"));
         assertTrue(Http.get(url).contains("螺纹主力合约夜盘收涨"));

@@ -129,7 +129,7 @@ public class PlattsTest {
         journey.click(Views.item(list, 0).findViewById(R.id.ll_item));
         journey.waitFor(() -> journey.current() != newsScreen);
         SimpleHTMLFragment story = journey.shown(SimpleHTMLFragment.class);
-        WebView page = (WebView) ((ViewGroup) ((ViewGroup) story.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
+        WebView page = Views.webPage(story.getView().findViewById(R.id.fl_webview));
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/v1.5/web/ps.php?view=GetPsRealtimeNewsDetail&GUID=") && url.contains("&newsid=5001&mode=2&AppMode=2"));
         assertTrue(Http.get(url).contains("<p id=\"body\">Steel rebar assessed steady"));
@@ -184,7 +184,7 @@ public class PlattsTest {
 
         journey.click(Views.item(panel.getVerticalRv(), 1).findViewById(R.id.title));
         SimpleHTMLFragment chart = journey.shown(SimpleHTMLFragment.class);
-        WebView web = (WebView) ((ViewGroup) ((ViewGroup) chart.getView().findViewById(R.id.fl_webview)).getChildAt(0)).getChildAt(0);
+        WebView web = Views.webPage(chart.getView().findViewById(R.id.fl_webview));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("ps.php?view=SymbolECharts&GUID=") && url.endsWith("&Symbol=SB01002&AppMode=2"));
         assertTrue(Http.get(url).contains("<td>Quarterly</td><td>2026-12-12</td><td>509.00</td>"));
