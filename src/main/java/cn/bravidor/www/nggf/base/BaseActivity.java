@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.app.Constants;
 import cn.bravidor.www.nggf.di.component.ActivityComponent;
 import cn.bravidor.www.nggf.di.component.DaggerActivityComponent;
 import cn.bravidor.www.nggf.di.module.ActivityModule;
@@ -371,9 +372,9 @@ public abstract class BaseActivity<T extends RxPresenter> extends RootActivity i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result for request code 0x1234. On API 26+ with package installs allowed, the update
-        // continues; otherwise the explanation dialog is shown.
-        if (requestCode == 0x1234) {
+        // Result of the unknown-sources settings screen. On API 26+ with package installs allowed,
+        // the update continues; otherwise the explanation dialog is shown.
+        if (requestCode == Constants.GET_UNKNOWN_APP_SOURCES) {
             //处理自己的流畅
             if (Build.VERSION.SDK_INT >= 26 && getPackageManager().canRequestPackageInstalls()) {
                 mPresenter.getUpdateApk();

@@ -169,7 +169,13 @@ public class UpdateApkUtils {
             fos.close();
             bis.close();
             is.close();
-            getInstallApkPermissions(context, file);
+            // 权限申请要在主线程
+            ((BaseActivity) context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getInstallApkPermissions(context, file);
+                }
+            });
         }
     }
 

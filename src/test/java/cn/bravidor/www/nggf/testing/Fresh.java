@@ -1,6 +1,7 @@
 package cn.bravidor.www.nggf.testing;
 
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 
 import cn.bravidor.www.nggf.app.App;
 
@@ -11,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -34,6 +36,10 @@ public class Fresh extends ExternalResource {
         App.mDevice = null;
         ShadowDialog.reset();
         forgetSingleFragments();
+        // FileProvider keeps the folders it shares, which lay in the former test's storage.
+        Field shared = FileProvider.class.getDeclaredField("sCache");
+        shared.setAccessible(true);
+        ((Map<?, ?>) shared.get(null)).clear();
         // A device has an Android ID, which the app sends as SignCS.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2c3a4b5d6e7f");
     }

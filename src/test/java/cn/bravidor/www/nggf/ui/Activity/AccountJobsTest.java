@@ -13,10 +13,12 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
@@ -170,17 +172,29 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void onlyAHigherVersionCountsAsNewer() {
+    public void anUpdateIsInstalledOnceTheSettingsAllowInstalls() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         HomeActivityPhone home = login();
-        for (String version : new String[]{"1.1.0", "1.0.12", "0.9"}) {
-            server.publishApp(version, new byte[0]);
-            ShadowToast.reset();
-            drawer(home, R.id.menu_updata);
-            journey.waitFor(() -> home.getString(R.string.toast_new_versioin).equals(ShadowToast.getTextOfLatestToast()));
-        }
-        server.publishApp("1.1.10", new byte[0]);
+        server.publishApp("1.2.0", new byte[]{0x50, 0x4B, 3, 4});
         drawer(home, R.id.menu_updata);
-        journey.waitFor(() -> Dialogs.showing("最新版本:1.1.10"));
+        journey.waitFor(() -> Dialogs.showing("最新版本:1.2.0"));
+        journey.click(((android.app.AlertDialog) Dialogs.find("最新版本:1.2.0")).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Intent asked = journey.elsewhere();
+        String[] names = {Manifest.permission.REQUEST_INSTALL_PACKAGES};
+        assertArrayEquals(names, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        journey.waitFor(() -> Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(journey.elsewhere().getAction()));
+
+        shadowOf(home.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(home).receiveResult(journey.elsewhere(), Activity.RESULT_OK, null);
+        journey.waitFor(() -> Dialogs.showing("最新版本:1.2.0"));
+        journey.click(((android.app.AlertDialog) Dialogs.find("最新版本:1.2.0")).getButton(DialogInterface.BUTTON_POSITIVE));
+        journey.waitFor(() -> Intent.ACTION_VIEW.equals(journey.elsewhere().getAction()));
+        assertEquals("/external/updata_1.2.0.apk", journey.elsewhere().getData().getPath());
     }
 
     @Test

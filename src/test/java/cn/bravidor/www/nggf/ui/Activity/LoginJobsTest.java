@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import cn.bravidor.www.nggf.testing.Backend;
 import cn.bravidor.www.nggf.testing.Dialogs;
 import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Journey;
+import cn.bravidor.www.nggf.testing.Views;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 
 import org.junit.Before;
@@ -88,6 +90,14 @@ public class LoginJobsTest {
         assertEquals("0", isBuy("104"));
         assertEquals("1", isBuy("301"));
         assertEquals("0", isBuy("201"));
+    }
+
+    @Test
+    public void withNothingBoughtAMenuThatOpensItsFirstIndicatorRefuses() {
+        Journey journey = Journey.start();
+        HomeActivityPhone home = loginAsDemo(journey);
+        Views.tap((RecyclerView) home.findViewById(R.id.gv_dataType), 1);
+        journey.waitFor(() -> home.getString(R.string.toast_error_unbuy).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -22,6 +22,7 @@ import cn.bravidor.www.nggf.testing.Journey;
 import cn.bravidor.www.nggf.testing.Views;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.Activity.v2.NotifyNewsActivity;
+import cn.bravidor.www.nggf.ui.fragment.v2.CommentFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.NewsDetailHTMLFragment;
 
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -64,6 +65,10 @@ public class OtherEntriesTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/v1.4/news.php?action=GetDcPushMessageHtml&") && url.endsWith("&id=902&mode=2&AppMode=1"));
         assertTrue(Http.get(url).contains("螺纹主力合约夜盘收涨"));
+        journey.click(detail.getView().findViewById(R.id.pingjia));
+        journey.shown(CommentFragment.class);
+        message.onBackPressed();
+        journey.shown(NewsDetailHTMLFragment.class);
         message.onBackPressed();
         journey.at(HomeActivityPhone.class);
     }

@@ -106,6 +106,13 @@ public class DataJobsTest {
         journey.waitFor(() -> Charts.url(data) != null && Charts.url(data).contains("\"DTID\":\"201\""));
     }
 
+    @Test
+    public void wireRodPricesOpenAsAChartLikeTheirNeighbours() {
+        openInTree(0, 1, 3, 4);
+        DataMainFragment data = journey.shown(DataMainFragment.class);
+        journey.waitFor(() -> Charts.url(data) != null && Charts.url(data).contains("\"DTID\":\"102\""));
+    }
+
     private void search(String keys) {
         EditText box = home.findViewById(R.id.etSearchInfo);
         box.setText(keys);

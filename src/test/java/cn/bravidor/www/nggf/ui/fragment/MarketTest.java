@@ -1,6 +1,7 @@
 package cn.bravidor.www.nggf.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -165,6 +166,30 @@ public class MarketTest {
         journey.step();
         pick(grid(1), "佛山");
         journey.waitFor(() -> home.getString(R.string.nomore_loading).equals(ShadowToast.getTextOfLatestToast()));
+
+        home.onBackPressed();
+        journey.step();
+        pick(grid(1), "无锡");
+        journey.waitFor(() -> sheets().equals(Arrays.asList("12月16日无锡304冷轧不锈钢价格行情")));
+        RecyclerView list = journey.shown(HangQingListFragment.class).getView().findViewById(R.id.recyclerView);
+        Views.item(list, 0);
+        assertNull("a row that loads more after the only page", list.findViewHolderForAdapterPosition(1));
+    }
+
+    @Test
+    public void aSheetWithASpecTitleShowsItOverItsMaterialColumn() {
+        server.store.grantArticle("demo", "2", "h301", 1);
+        journey.click(Views.withText(Views.item(choices, 0), "不锈"));
+        journey.waitFor(() -> itemTexts(grid(0)).contains("304冷轧"));
+        pick(grid(0), "304冷轧");
+        pick(grid(1), "无锡");
+        journey.waitFor(() -> sheets().size() == 1);
+        journey.click(Views.item((RecyclerView) journey.shown(HangQingListFragment.class).getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.list_item));
+        View detail = journey.shown(HangQingDetailFragment.class).getView();
+        journey.waitFor(() -> rows(detail, R.id.tv_caizhi).equals(Arrays.asList("2B", "BA")));
+        View title = detail.findViewById(R.id.ll_hangqing_detail_title2);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("表面", ((TextView) title.findViewById(R.id.caizhi)).getText().toString());
     }
 
     @Test

@@ -205,11 +205,8 @@ public class MyDataTest {
         journey.click(form.findViewById(R.id.btn_ok));
         journey.step();
 
-        EditText box = mine.getView().findViewById(R.id.searech_name);
-        box.setText("螺纹");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = searchMyData("螺纹");
         SearchMyDataFragment found = journey.shown(SearchMyDataFragment.class);
-        RecyclerView results = found.getView().findViewById(R.id.search_list);
         journey.waitFor(() -> Views.items(results, R.id.tv_mydata_title).equals(Arrays.asList("螺纹专题", "螺纹 日线", "螺纹 周线")));
         journey.click(found.getView().findViewById(R.id.sod_name));
         journey.waitFor(() -> Views.items(results, R.id.tv_mydata_title).equals(Arrays.asList("螺纹专题", "螺纹 周线", "螺纹 日线")));
@@ -220,6 +217,38 @@ public class MyDataTest {
         ListView folder = journey.shown(SearchMDataDetailFragment.class).getView().findViewById(R.id.mydatalist);
         journey.waitFor(() -> folder.getAdapter() != null);
         assertEquals(Arrays.asList("螺纹专题"), Views.rows(folder, R.id.id_treenode_label));
+    }
+
+    /** Searches My Data by name and gives the list of what it found. */
+    private RecyclerView searchMyData(String key) {
+        EditText box = journey.shown(MyDataFragement.class).getView().findViewById(R.id.searech_name);
+        box.setText(key);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return journey.shown(SearchMyDataFragment.class).getView().findViewById(R.id.search_list);
+    }
+
+    @Test
+    public void aSearchAfterAChartOpenedFromAFoundFolderShowsItsResults() throws Exception {
+        saveChart("日线");
+        ListView list = myData();
+        MyDataFragement mine = journey.shown(MyDataFragement.class);
+        newFolder(mine, "螺纹专题");
+        journey.waitFor(() -> Views.rows(list, R.id.id_treenode_label).equals(Arrays.asList("我的数据", "螺纹专题", "日线")));
+        moveTo(mine, list, 2, "螺纹专题");
+        journey.waitFor(() -> Views.rows(list, R.id.id_treenode_label).equals(Arrays.asList("我的数据", "螺纹专题")));
+
+        RecyclerView results = searchMyData("螺纹");
+        journey.waitFor(() -> Views.items(results, R.id.tv_mydata_title).equals(Arrays.asList("螺纹专题")));
+        journey.click(Views.item(results, 0).findViewById(R.id.btn_mydata));
+        ListView folder = journey.shown(SearchMDataDetailFragment.class).getView().findViewById(R.id.mydatalist);
+        journey.waitFor(() -> folder.getAdapter() != null);
+        assertEquals(Arrays.asList("螺纹专题", "日线"), Views.rows(folder, R.id.id_treenode_label));
+        journey.click(Views.row(folder, 1).findViewById(R.id.ll_item));
+        journey.shown(DataMainFragment.class);
+
+        myData();
+        RecyclerView again = searchMyData("螺纹");
+        journey.waitFor(() -> Views.items(again, R.id.tv_mydata_title).equals(Arrays.asList("螺纹专题")));
     }
 
     private void newFolder(MyDataFragement mine, String name) {

@@ -146,6 +146,13 @@ public class NewsTest {
         assertEquals(java.util.Arrays.asList("分析到位"), Views.items(posted, R.id.pingjia_info));
         assertEquals(java.util.Arrays.asList("演示用户"), Views.items(posted, R.id.pingjia_username));
         assertEquals("", ((EditText) comments.findViewById(R.id.pingjiainfo)).getText().toString());
+
+        ShadowToast.reset();
+        ((EditText) comments.findViewById(R.id.pingjiainfo)).setText("数据偏旧");
+        ((MaterialRatingBar) comments.findViewById(R.id.ratingbar)).setRating(2);
+        journey.click(comments.findViewById(R.id.fabiao));
+        journey.waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(java.util.Arrays.asList("数据偏旧", "分析到位"), Views.items(posted, R.id.pingjia_info));
     }
 
     @Test

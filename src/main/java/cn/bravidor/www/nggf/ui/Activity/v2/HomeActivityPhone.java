@@ -185,9 +185,11 @@ public class HomeActivityPhone extends BaseActivity<MenuPresenter> implements Me
     @Override
     public void showCommonDataMenu(LinkedList<Node> commond, int dataType) {
         // flag comes from the last first-level menu picked in onExChangeSecondeMenu. "1" skips the
-        // second menu and opens the first node's fragment directly, so secondTreeFirstBeans must
-        // be non-empty or get(0) throws.
-        if (flag.equals("1")) {
+        // second menu and opens the first node's fragment directly; with nothing bought under the
+        // menu there is no node, and the user gets the not-bought message.
+        if (flag.equals("1") && secondTreeFirstBeans.isEmpty()) {
+            showErrorMsg(getResources().getString(R.string.toast_error_unbuy));
+        } else if (flag.equals("1")) {
             mPresenter.getFragment(0, secondTreeFirstBeans.get(0), 0);
         } else {
             // This reuses the secondData built in showSecondMenu, so that call must have run first

@@ -259,6 +259,7 @@ public class CommentFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         pingluntitle.setVisibility(View.VISIBLE);
                         adapter.setDatas(results.pingJiaList);
+                        adapter.notifyDataSetChanged();
                         noInfo.setVisibility(View.GONE);
                     }
                 }

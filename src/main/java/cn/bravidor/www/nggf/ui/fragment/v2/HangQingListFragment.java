@@ -156,6 +156,7 @@ public class HangQingListFragment extends BaseFragment implements MyRecycleView.
         // If CHANNELMAP has no entry for channelId, Java string concatenation puts "null" into the
         // title.
         tvHangqingTitle.setText(Constants.CHANNELMAP.get(channelId) + "频道  " + varietyName + "  " + cityName + "行情");
+        currentPage = 1;
         getData(true);
     }
 

@@ -291,6 +291,9 @@ public class MyDataFragement extends BaseFragment {
         bundle.putString("querykey", searchName.getText().toString().trim());
         SearchMyDataFragment fragment = SearchMyDataFragment.newInstance(bundle);
         startFragment(R.id.fl_data_content, fragment, true);
+        // The shared instance stays hidden from its last use when the found folder it opened
+        // hid it and opening a chart then removed it.
+        showFragment(fragment);
         fragment.setOnItemClickListener(new SearchMyDataFragment.OnItemClickListener() {
             @Override
             public void onItemClick(MyData myData) {
