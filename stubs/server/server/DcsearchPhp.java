@@ -149,15 +149,22 @@ class DcsearchPhp implements BackendServer.Handler {
             }
             String dtid = text(series, "DTID");
             String title = base64Text(text(series, "LineTitle"));
-            Formulas.Formula formula = formulas.find(user, text(series, "GongshiID"));
+            String formulaId = text(series, "GongshiID");
+            boolean isFormula = !formulaId.isEmpty() && !"0".equals(formulaId);
+            Formulas.Formula formula = formulas.find(user, formulaId);
             if (formula != null) {
                 String legend = (title.isEmpty() ? formula.name : title) + " = " + Formulas.readable(formula.expression, server.catalogue);
                 columns.add(new String[]{"=" + formula.expression, legend, formula.unit});
                 dtid = Formulas.references(formula.expression).get(0)[0];
-            } else {
+            } else if (isFormula) {
+                // A formula the user has deleted: named, without values.
+                columns.add(new String[]{null, title.isEmpty() ? "公式" + formulaId : title, ""});
+            } else if (!"0".equals(dtid)) {
+                // DTID "0" is a row the app keeps empty; an indicator the catalogue lacks has no values.
                 String legend = title.isEmpty() ? seriesName(dtid, text(series, "DTIDSub")) : title;
                 String unit = base64Text(text(series, "unitstring"));
-                columns.add(new String[]{dtid + "/" + text(series, "DTIDSub") + "/" + text(series, "DataType"), legend, unit});
+                String key = server.catalogue.indicatorName(dtid) == null ? null : dtid + "/" + text(series, "DTIDSub") + "/" + text(series, "DataType");
+                columns.add(new String[]{key, legend, unit});
             }
             if (frequency == null) {
                 frequency = server.catalogue.frequency(dtid);
@@ -200,9 +207,9 @@ class DcsearchPhp implements BackendServer.Handler {
         return page(title, body.toString());
     }
 
-    /** A series' value on a date; a formula's key is "=" and its expression. */
+    /** A series' value on a date; a formula's key is "=" and its expression, a series without values has none. */
     private static String cell(String key, LocalDate date) {
-        double value = key.startsWith("=") ? Formulas.value(key.substring(1), date) : Series.value(key, date);
+        double value = key == null ? Double.NaN : key.startsWith("=") ? Formulas.value(key.substring(1), date) : Series.value(key, date);
         return Double.isNaN(value) ? "—" : String.valueOf(Math.round(value * 100) / 100.0);
     }
 

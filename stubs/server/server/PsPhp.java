@@ -78,7 +78,7 @@ class PsPhp implements BackendServer.Handler {
             case "GetPsRealtimeNewsDetail":
                 return BackendServer.Raw.html(story(request.get("newsid", ""), allowed));
             case "GetPsRealtimeNumsList":
-                return allowed ? figures(request) : fail("您没有普氏数据权限");
+                return figures(request, allowed);
             case "SymbolECharts":
                 return BackendServer.Raw.html(symbolPage(request.get("Symbol", ""), allowed));
             default:
@@ -105,7 +105,8 @@ class PsPhp implements BackendServer.Handler {
                 item.put("PageNumber", story.PageNumber);
                 item.put("Type", story.Type);
                 item.put("HeadLine", Codec.encode(story.HeadLine));
-                item.put("UrlLink", story.Report == null ? "" : server.host + "/v1.5/web/report/" + story.Report);
+                // The app downloads the link as it is, so the session goes into its path.
+                item.put("UrlLink", story.Report == null ? "" : server.host + "/v1.5/web/report/" + request.get("GUID") + "/" + story.Report);
                 found.add(item);
             }
         }
@@ -122,13 +123,16 @@ class PsPhp implements BackendServer.Handler {
         return DcsearchPhp.page("没有这条资讯", "");
     }
 
-    /** The figures of an MDC for one frequency (Type 1 to 4), or for the symbols containing SymbolCon (Type -1, as daily). */
-    private Object figures(BackendServer.Request request) {
+    /**
+     * The figures of an MDC for one frequency (Type 1 to 4), or for the symbols containing SymbolCon
+     * (Type -1, as daily); none for a user without Platts rights.
+     */
+    private Object figures(BackendServer.Request request, boolean allowed) {
         String mdc = request.get("MDC", "");
         int type = Integer.parseInt(request.get("Type", "1"));
         String symbol = request.get("SymbolCon", "").trim().toUpperCase();
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> row : seed.nums.getOrDefault(mdc, new ArrayList<>())) {
+        for (Map<String, Object> row : allowed ? seed.nums.getOrDefault(mdc, new ArrayList<>()) : new ArrayList<Map<String, Object>>()) {
             int rowType = ((Number) row.get("Type")).intValue();
             if (type == -1 ? rowType == 1 && ((String) row.get("Symbol")).contains(symbol) : rowType == type) {
                 Map<String, Object> item = new LinkedHashMap<>(row);
@@ -159,16 +163,22 @@ class PsPhp implements BackendServer.Handler {
         return DcsearchPhp.page(symbol, allowed ? table.append("</table>").toString() : "<p>您没有普氏数据权限</p>");
     }
 
-    /** A report as a one-page PDF with its headline and text; the file is made from the story. */
+    /**
+     * A report (report/GUID/NAME) as a one-page PDF with its headline and text, for a user with
+     * Platts rights; the file is made from the story.
+     */
     Object report(BackendServer.Request request) {
-        String user = server.store.sessionUser(request.get("GUID"));
-        String file = request.path.substring(request.path.lastIndexOf('/') + 1);
+        String[] parts = request.path.substring(request.path.indexOf("/report/") + 8).split("/", 2);
+        String user = server.store.sessionUser(parts[0]);
+        if (user == null || !server.store.platts(user)) {
+            return fail(user == null ? SystemPhp.NO_SESSION : "您没有普氏数据权限");
+        }
         for (Story story : seed.news) {
-            if (file.equals(story.Report)) {
+            if (parts.length > 1 && parts[1].equals(story.Report)) {
                 return new BackendServer.Raw("application/pdf", pdf(story.HeadLine, story.Body));
             }
         }
-        return fail(user == null ? SystemPhp.NO_SESSION : "没有这份报告");
+        return fail("没有这份报告");
     }
 
     static byte[] pdf(String title, String text) {

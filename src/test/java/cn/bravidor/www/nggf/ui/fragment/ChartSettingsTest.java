@@ -84,6 +84,8 @@ public class ChartSettingsTest {
     public void seriesTypeDatesAxesAndOptionsMakeTheChartAndClearEmptiesIt() throws Exception {
         Charts.open(journey, home, new PinMingNode("103", "A0102", "热轧板卷价格", "1", "1"));
         journey.waitFor(() -> rows().getChildCount() == 2);
+        String redrawn = Http.get(Charts.url(data));
+        assertTrue(redrawn, redrawn.contains("<ul id=\"legend\"><li>热轧板卷价格（元/吨）</li></ul>"));
         ((Spinner) view(R.id.sp_tushi)).setSelection(2);
         journey.click(((ViewGroup) view(R.id.dv_start_date)).getChildAt(0));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -250,5 +252,9 @@ public class ChartSettingsTest {
         journey.click(row.findViewById(R.id.btn_del));
         journey.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         journey.waitFor(() -> Http.get(server.address() + "/v1.5/dcsearch.php?action=FormulaGet&GUID=" + App.mGUID).contains("\"Results\":[]"));
+        home.onBackPressed();
+        createChart();
+        String page = Http.get(Charts.url(data));
+        assertTrue(page, page.contains("<td>—</td><td>—</td></tr>"));
     }
 }

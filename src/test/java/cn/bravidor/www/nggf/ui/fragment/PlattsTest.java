@@ -204,8 +204,7 @@ public class PlattsTest {
         MyScrollablePanel panel = realTime("钢铁");
         TabLayout tabs = journey.shown(PsRealTimeDataFragment.class).getView().findViewById(R.id.tab_data_type);
         journey.waitFor(() -> tabs.getTabCount() == 4);
-        journey.step();
-        assertEquals(null, panel.getVerticalRv().getAdapter());
-        assertTrue(titles(panel).isEmpty());
+        journey.waitFor(() -> "您没有普氏数据权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, panel.getVerticalRv().getAdapter().getItemCount());
     }
 }
