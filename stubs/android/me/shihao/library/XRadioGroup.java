@@ -80,8 +80,4 @@ public class XRadioGroup extends LinearLayout {
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }
-
-    public int getCheckedRadioButtonId() {
-        return checkedId;
-    }
 }

@@ -1,6 +1,5 @@
 package com.tencent.smtt.sdk;
 
-import android.content.Intent;
 import android.net.Uri;
 
 /**
@@ -11,15 +10,6 @@ public class WebChromeClient {
 
     /** What a page's file input asks for. */
     public abstract static class FileChooserParams {
-        public abstract String[] getAcceptTypes();
-
-        public abstract Intent createIntent();
-    }
-
-    public void onProgressChanged(WebView view, int newProgress) {
-    }
-
-    public void onReceivedTitle(WebView view, String title) {
     }
 
     /** A file input on systems before Android 5. */

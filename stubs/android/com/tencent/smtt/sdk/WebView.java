@@ -71,16 +71,6 @@ public class WebView extends FrameLayout {
     public void setWebChromeClient(final WebChromeClient client) {
         webView.setWebChromeClient(new android.webkit.WebChromeClient() {
             @Override
-            public void onProgressChanged(android.webkit.WebView view, int newProgress) {
-                client.onProgressChanged(WebView.this, newProgress);
-            }
-
-            @Override
-            public void onReceivedTitle(android.webkit.WebView view, String title) {
-                client.onReceivedTitle(WebView.this, title);
-            }
-
-            @Override
             public boolean onShowFileChooser(android.webkit.WebView view,
                                              final android.webkit.ValueCallback<Uri[]> callback,
                                              final FileChooserParams params) {
@@ -90,15 +80,6 @@ public class WebView extends FrameLayout {
                         callback.onReceiveValue(value);
                     }
                 }, new WebChromeClient.FileChooserParams() {
-                    @Override
-                    public String[] getAcceptTypes() {
-                        return params.getAcceptTypes();
-                    }
-
-                    @Override
-                    public android.content.Intent createIntent() {
-                        return params.createIntent();
-                    }
                 });
             }
         });

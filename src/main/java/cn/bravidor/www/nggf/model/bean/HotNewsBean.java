@@ -27,8 +27,4 @@ public class HotNewsBean {
     public String getDatetime() {
         return datetime;
     }
-
-    public void setDatetime(String datetime) {
-        this.datetime = datetime;
-    }
 }

@@ -19,7 +19,6 @@ import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.base.BasePresenter;
 import cn.bravidor.www.nggf.presenter.HomePresenter;
 import cn.bravidor.www.nggf.presenter.MenuPresenter;
-import cn.bravidor.www.nggf.ui.Activity.HomeActivity;
 import cn.bravidor.www.nggf.util.XiangSuTranslated;
 import cn.bravidor.www.nggf.view.treeview.Node;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;

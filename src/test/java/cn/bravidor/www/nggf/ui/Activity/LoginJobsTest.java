@@ -143,9 +143,9 @@ public class LoginJobsTest {
         journey.step();
         assertFalse(Dialogs.showing("最新版本"));
 
-        server.publishApp("1.2.0", new byte[]{1, 2, 3});
+        server.publishApp("1.1.10", new byte[]{1, 2, 3});
         App.getAppComponent().getPreferencesHelper().save("2020-01-01", "lastUpdate");
         journey.current().recreate();
-        journey.waitFor(() -> Dialogs.showing("最新版本:1.2.0"));
+        journey.waitFor(() -> Dialogs.showing("最新版本:1.1.10"));
     }
 }

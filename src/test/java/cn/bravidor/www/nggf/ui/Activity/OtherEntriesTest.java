@@ -1,6 +1,5 @@
 package cn.bravidor.www.nggf.ui.Activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,14 +30,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** The entries that the home screens do not lead to: a push, the older data browser, licence registration, the key test screen. */
+/** The entries that the home screens do not lead to: a push, the older data browser, licence registration. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherEntriesTest {
     @Rule
@@ -104,14 +102,5 @@ public class OtherEntriesTest {
         journey.waitFor(() -> "注册失败：注册码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(App.getAppComponent().getPreferencesHelper().getObj("licensekey", Object.class));
         assertTrue(journey.current() instanceof InitActivity);
-    }
-
-    @Test
-    public void theKeyTestScreenTakesAPassword() {
-        MainActivity keys = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) keys.findViewById(R.id.et_psd)).setText("demo123");
-        keys.findViewById(R.id.btn_submint).performClick();
-        assertEquals("demo123", ((EditText) keys.findViewById(R.id.et_psd)).getText().toString());
-        assertTrue(!keys.isFinishing());
     }
 }

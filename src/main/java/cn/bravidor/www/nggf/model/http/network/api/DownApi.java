@@ -16,10 +16,6 @@ public class DownApi extends BaseApi {
         return adapter;
     }
 
-    public void setAdapter(HttpDownOnNextAdapter adapter) {
-        this.adapter = adapter;
-    }
-
     public DownState getState() {
         return state;
     }
@@ -34,10 +30,6 @@ public class DownApi extends BaseApi {
 
     public void setCountLength(long countLength) {
         this.countLength = countLength;
-    }
-
-    public long getReadLength() {
-        return readLength;
     }
 
     public void setReadLength(long readLength) {
