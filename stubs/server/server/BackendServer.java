@@ -225,7 +225,8 @@ public class BackendServer {
         }
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
+    /** All the bytes left in a stream. */
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int read;

@@ -1,10 +1,11 @@
 package cn.bravidor.www.nggf.testing;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import server.BackendServer;
 
 /** Fetches a page the app would show, as its web view would. */
 public final class Http {
@@ -19,13 +20,7 @@ public final class Http {
         HttpURLConnection connection = (HttpURLConnection) new URL(url.replace("\"", "%22").replace("{", "%7B")
                 .replace("}", "%7D").replace(" ", "%20").replace("\\", "%5C")).openConnection();
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
+            return BackendServer.readAll(in);
         }
     }
 }

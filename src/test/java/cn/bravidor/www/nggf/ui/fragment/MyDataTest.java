@@ -26,7 +26,6 @@ import cn.bravidor.www.nggf.ui.fragment.v2.SearchMyDataFragment;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -66,12 +65,7 @@ public class MyDataTest {
         String reply = Http.get(server.address() + "/v1.5/dcsystem.php?action=SearchListGet2&isSubs=1&parentid=&GUID=" + App.mGUID);
         String packed = reply.replaceAll(".*\"Results\":\"([^\"]*)\".*", "$1");
         try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(packed)))) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-            }
-            return out.toString("UTF-8");
+            return new String(BackendServer.readAll(in), StandardCharsets.UTF_8);
         }
     }
 
