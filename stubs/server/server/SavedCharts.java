@@ -75,7 +75,7 @@ class SavedCharts {
                     return fail("没有这个目录");
                 }
                 JsonArray tree = new JsonArray();
-                tree.add(folder(items, top, "1".equals(request.get("isSubs"))));
+                tree.add(folder(items, top, !"0".equals(request.get("isSubs"))));
                 return ok("Results", Codec.gzip(tree.toString()));
             }
             case "SearchListGetByKey":
@@ -262,7 +262,13 @@ class SavedCharts {
         return json;
     }
 
-    /** A saved chart as MyData: its saved fields, and its first four series as DTIDn and the rest. */
+    /** The app's values of the first series' DataType, in the order of the flags Data1Type1 to 5, Pre, AddSub, AddSubHundCore. */
+    private static final String[] FIRST_TYPES = {"1", "12", "13", "14", "15", "2", "3", "4"};
+
+    /**
+     * A saved chart as MyData: its saved fields, its first four series as DTIDn and the rest, and
+     * the first series' DataType also as the flag that names it.
+     */
     private static Map<String, Object> chart(Item chart) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("ID", chart.id);
@@ -286,6 +292,10 @@ class SavedCharts {
             json.put("zhou" + i, DcsearchPhp.text(one, "zhou"));
             json.put("LineTitle" + i, DcsearchPhp.text(one, "LineTitle"));
             json.put("GongshiID" + i, one.has("GongshiID") ? DcsearchPhp.text(one, "GongshiID") : "0");
+        }
+        String[] flags = {"Data1Type1", "Data1Type2", "Data1Type3", "Data1Type4", "Data1Type5", "Data1Pre", "Data1AddSub", "Data1AddSubHundCore"};
+        for (int i = 0; i < flags.length; i++) {
+            json.put(flags[i], FIRST_TYPES[i].equals(json.get("Data1Type")) ? "1" : "0");
         }
         return json;
     }

@@ -831,6 +831,7 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
                 if (dBSystemBean.getSuccess() == 1) {
                     //保存最大值
                     App.getAppComponent().getPreferencesHelper().saveMaxLineNum(dBSystemBean.getMaxLineNum());
+                    App.MaxLineNum = dBSystemBean.getMaxLineNum();
                     if (foucs == true) {
                         String sdDir = context.getFilesDir().getParent() + "/databases";
                         List<String> fileName = getFileName(sdDir);

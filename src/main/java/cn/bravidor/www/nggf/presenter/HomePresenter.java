@@ -13,10 +13,12 @@ import cn.bravidor.www.nggf.app.Constants;
 import cn.bravidor.www.nggf.base.RxPresenter;
 import cn.bravidor.www.nggf.base.contact.HomeContact;
 import cn.bravidor.www.nggf.model.api.DcsystemApi;
+import cn.bravidor.www.nggf.model.bean.AddMyDataCatalogueBean;
 import cn.bravidor.www.nggf.model.bean.BaseResults;
 import cn.bravidor.www.nggf.model.bean.DataBean;
 import cn.bravidor.www.nggf.model.bean.MyData;
 import cn.bravidor.www.nggf.model.bean.MyDataBean;
+import cn.bravidor.www.nggf.model.bean.TreeBeanGZip;
 import cn.bravidor.www.nggf.model.bean.TreeCommonDataBean;
 import cn.bravidor.www.nggf.model.bean.TreeFifthBean;
 import cn.bravidor.www.nggf.model.bean.TreeFirstBean;
@@ -28,6 +30,7 @@ import cn.bravidor.www.nggf.model.http.network.api.DataApi;
 import cn.bravidor.www.nggf.model.http.network.listener.OnNextBaseAdapter;
 import cn.bravidor.www.nggf.ui.Activity.HomeActivity;
 import cn.bravidor.www.nggf.ui.adapter.HasChooseDataAdapterHelper;
+import cn.bravidor.www.nggf.ui.fragment.dialog.CustomDialog;
 import cn.bravidor.www.nggf.util.DateUtil;
 import cn.bravidor.www.nggf.util.LogUtil;
 import cn.bravidor.www.nggf.util.StringUtil;
@@ -418,13 +421,25 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
     }
 
     /**
-     * 获取已保存的数据列表
+     * 获取已保存的数据列表. The reply is the packed tree; with folders, only the folder tree is
+     * asked for and goes to the save dialog.
      */
     @Override
-    public void getMyData() {
-        OnNextBaseAdapter onNext = new OnNextBaseAdapter<MyDataBean>() {
+    public void getMyData(boolean folders) {
+        OnNextBaseAdapter onNext = new OnNextBaseAdapter<TreeBeanGZip>() {
             @Override
-            public void onNext(MyDataBean data) {
+            public void onNext(TreeBeanGZip result) {
+                try {
+                    setTree(result, 0);
+                } catch (JSONException | UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                if (folders) {
+                    ((HomeActivity) mView).showAddMydata(myDataMLinkedList);
+                    return;
+                }
+                MyDataBean data = new MyDataBean();
+                data.mydatas = getMyDatas();
                 if (data.mydatas.isEmpty()) {
                     mView.showErrorMsg(App.getAppComponent().getContext().getResources().getString(R.string.toast_error_4));
                 }
@@ -438,7 +453,41 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
             @Override
             public Observable getObservable(Retrofit retrofit) {
                 return retrofit.create(DcsystemApi.class)
-                        .getSearchList(App.getAppComponent().getParamsHelper().setSearchListGetParmas("", "", "0"));
+                        .getSearchList(App.getAppComponent().getParamsHelper().setSearchListGetParmas(folders ? "0" : "", "", "0"));
+            }
+        };
+
+        HttpManager manager = new HttpManager(onNext, (RxAppCompatActivity) mView);
+        try {
+            manager.doHttpApiActivity(dataApi);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 新建目录: the server's new folder is added to the save dialog's tree.
+     */
+    public void addCatalogue(String catalogueData, CustomDialog dialog) {
+        OnNextBaseAdapter onNext = new OnNextBaseAdapter<AddMyDataCatalogueBean>() {
+            @Override
+            public void onNext(AddMyDataCatalogueBean data) {
+                if (data.getSuccess() == 1) {
+                    dialog.setResultNode(addCatalogue(data));
+                    return;
+                }
+                try {
+                    mView.showErrorMsg(SystemUtil.decode2String(data.getMessage()));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        DataApi dataApi = new DataApi() {
+            @Override
+            public Observable getObservable(Retrofit retrofit) {
+                return retrofit.create(DcsystemApi.class)
+                        .addCatalogue(App.getAppComponent().getParamsHelper().addCatalogue(catalogueData));
             }
         };
 

@@ -34,6 +34,8 @@ public class Fresh extends ExternalResource {
         component.set(null, null);
         App.mGUID = null;
         App.mDevice = null;
+        // App.onCreate read it through the former test's preferences; a new install has none.
+        App.MaxLineNum = 0;
         ShadowDialog.reset();
         forgetSingleFragments();
         // FileProvider keeps the folders it shares, which lay in the former test's storage.

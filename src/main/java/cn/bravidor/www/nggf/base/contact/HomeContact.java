@@ -73,7 +73,7 @@ public interface HomeContact {
          */
         void _initMenu() throws UnsupportedEncodingException;
 
-        void getMyData();
+        void getMyData(boolean folders);
 
         /**
          * Fully qualified because the nested View interface hides the simple name

@@ -481,6 +481,12 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         dataAdapter = new MyDataAdapter(this, data.mydatas);
         rvMyData.setAdapter(dataAdapter);
         dataAdapter.setOnItemClickListener(this);
+        dataAdapter.setOnItemOperateClickListener(new MyDataAdapter.OnItemOperateClickListener() {
+            @Override
+            public void OnItemOperateClick(int position, String id, MyData myData, String type) {
+                onItemClick(null, id, null, "", position, type);
+            }
+        });
         if (data.mydatas.isEmpty()) popWnd.dismiss();
         else popWnd.showAsDropDown(btnMydata, 0, 0, Gravity.BOTTOM);
     }
@@ -597,10 +603,10 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
                         TextViewUtil.getChcekBoxValue(checkboxFgzhi) + "", "","","","");
                 break;
             case R.id.btn_addCustom:
-                addMydata();
+                mPresenter.getMyData(true);
                 break;
             case R.id.btn_mydata:
-                mPresenter.getMyData();
+                mPresenter.getMyData(false);
                 break;
             case R.id.iv_search:
                 inputTitleDialog(new OnSearchListenser() {
@@ -694,10 +700,18 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         picUrl = null;
     }
 
-    private void addMydata() {
+    public void showAddMydata(LinkedList<Node> folders) {
         mdf = new CustomDialog();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        CustomDialog.nodelist = folders;
+        mdf.setOnClickOkListenser(this);
+        mdf.setAddFolderOnClickOkListenser(new CustomDialog.AddFolderOnClickOkListenser() {
+            @Override
+            public void onAddFolderClick(String folder) {
+                mPresenter.addCatalogue(folder, mdf);
+            }
+        });
         mdf.show(transaction, "sss");
     }
 

@@ -1,5 +1,6 @@
 package cn.bravidor.www.nggf.ui.Activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
@@ -18,6 +20,7 @@ import cn.bravidor.www.nggf.testing.Backend;
 import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Http;
 import cn.bravidor.www.nggf.testing.Journey;
+import cn.bravidor.www.nggf.testing.SaveDialog;
 import cn.bravidor.www.nggf.testing.Views;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.Activity.v2.NotifyNewsActivity;
@@ -25,6 +28,8 @@ import cn.bravidor.www.nggf.ui.fragment.v2.CommentFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.NewsDetailHTMLFragment;
 
 import com.tencent.android.tpush.XGPushClickedResult;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,6 +47,7 @@ public class OtherEntriesTest {
     @Rule
     public final Fresh fresh = new Fresh();
     private BackendServer server;
+    private Journey again;
 
     @Before
     public void setUp() throws Exception {
@@ -71,11 +77,11 @@ public class OtherEntriesTest {
         journey.at(HomeActivityPhone.class);
     }
 
-    @Test
-    public void theOlderBrowserDrawsAChosenIndicator() {
+    /** After login and Back, the launcher icon opens the older browser; 上海 螺纹钢 HRB400 20mm is chosen there. */
+    private HomeActivity olderBrowser() {
         server.store.grant("demo", "allpz", "1", "A");
         Journey.loggedInAsDemo();
-        Journey again = Journey.start();
+        again = Journey.start();
         ChooseDataTypeActivity choose = again.at(ChooseDataTypeActivity.class);
         Views.tap((RecyclerView) choose.findViewById(R.id.gv_dataType), 0);
         DataChooseSecondActivity second = again.at(DataChooseSecondActivity.class);
@@ -85,9 +91,48 @@ public class OtherEntriesTest {
             again.click(Views.row(tree, row).findViewById(R.id.ll_item));
         }
         HomeActivity old = again.at(HomeActivity.class);
-        WebView chart = (WebView) ((ViewGroup) old.findViewById(R.id.wvChartsData)).getChildAt(0);
-        again.waitFor(() -> shadowOf(chart).getLastLoadedUrl() != null && shadowOf(chart).getLastLoadedUrl().contains("action=CommonSearch"));
-        assertTrue(shadowOf(chart).getLastLoadedUrl(), shadowOf(chart).getLastLoadedUrl().contains("101"));
+        again.waitFor(() -> chartUrl(old).contains("action=CommonSearch"));
+        return old;
+    }
+
+    private static String chartUrl(HomeActivity old) {
+        return String.valueOf(shadowOf((WebView) ((ViewGroup) old.findViewById(R.id.wvChartsData)).getChildAt(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theOlderBrowserDrawsAChosenIndicatorOnTheFirstRun() {
+        String url = chartUrl(olderBrowser());
+        assertTrue(url, url.contains("&DTIDJson=[{\"DTID\":\"101\","));
+    }
+
+    @Test
+    public void theOlderBrowserSavesItsChartInANewFolder() throws Exception {
+        HomeActivity old = olderBrowser();
+        again.click(old.findViewById(R.id.btn_addCustom));
+        SaveDialog.saveInNewFolder(again, old.getSupportFragmentManager(), "长材", "螺纹钢走势");
+    }
+
+    @Test
+    public void theOlderBrowsersMyDataListsOpensAndDeletesSavedCharts() throws Exception {
+        HomeActivity old = olderBrowser();
+        again.click(old.findViewById(R.id.btn_mydata));
+        again.waitFor(() -> old.getString(R.string.toast_error_4).equals(ShadowToast.getTextOfLatestToast()));
+        again.click(old.findViewById(R.id.btn_addCustom));
+        SaveDialog.save(again, old.getSupportFragmentManager(), "螺纹钢走势");
+
+        again.click(old.findViewById(R.id.btn_clear_data));
+        again.click(old.findViewById(R.id.btn_mydata));
+        again.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(R.id.rv_mydata);
+        assertEquals(Arrays.asList("螺纹钢走势"), Views.items(list, R.id.tv_mydata_title));
+        again.click(Views.item(list, 0).findViewById(R.id.btn_mydata));
+        again.waitFor(() -> chartUrl(old).contains("action=CommonSearch") && chartUrl(old).contains("&DTID1=101&"));
+
+        again.click(Views.item(list, 0).findViewById(R.id.operate));
+        again.waitFor(() -> !popup.isShowing());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(!Backend.myData().contains(Backend.encoded("螺纹钢走势")));
     }
 
     @Test

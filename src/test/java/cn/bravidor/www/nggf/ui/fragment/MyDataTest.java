@@ -17,6 +17,7 @@ import cn.bravidor.www.nggf.testing.Charts;
 import cn.bravidor.www.nggf.testing.Fresh;
 import cn.bravidor.www.nggf.testing.Http;
 import cn.bravidor.www.nggf.testing.Journey;
+import cn.bravidor.www.nggf.testing.SaveDialog;
 import cn.bravidor.www.nggf.testing.Views;
 import cn.bravidor.www.nggf.ui.Activity.v2.HomeActivityPhone;
 import cn.bravidor.www.nggf.ui.fragment.v2.MoveMyDataFragment;
@@ -25,12 +26,7 @@ import cn.bravidor.www.nggf.ui.fragment.v2.SearchMDataDetailFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.SearchMyDataFragment;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Base64;
-import java.util.zip.GZIPInputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,53 +56,18 @@ public class MyDataTest {
         data = Charts.open(journey, home, new PinMingNode("1011", "101", "上海", 0));
     }
 
-    /** The user's My Data on the server, unpacked. */
-    private String serverTree() throws Exception {
-        String reply = Http.get(server.address() + "/v1.5/dcsystem.php?action=SearchListGet2&isSubs=1&parentid=&GUID=" + App.mGUID);
-        String packed = reply.replaceAll(".*\"Results\":\"([^\"]*)\".*", "$1");
-        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(packed)))) {
-            return new String(BackendServer.readAll(in), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String encoded(String text) {
-        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
-    }
-
     @Test
     public void theChartIsSavedUnderANameInANewFolder() throws Exception {
         journey.click(data.getView().findViewById(R.id.btn_addCustom));
-        DialogFragment save = journey.dialog(data.getChildFragmentManager(), "sss");
-        View form = save.getView();
-        ListView folders = form.findViewById(R.id.expanded_menu);
-        assertEquals(Arrays.asList("我的数据"), Views.rows(folders, R.id.id_treenode_label));
-        journey.click(form.findViewById(R.id.btn_ok));
-        assertEquals(home.getString(R.string.toast_costom_name_null), ShadowToast.getTextOfLatestToast());
-
-        journey.click(Views.row(folders, 0).findViewById(R.id.ll_item));
-        journey.click(form.findViewById(R.id.addfolder));
-        View folderForm = journey.dialog(save.getChildFragmentManager(), "sss").getView();
-        ((EditText) folderForm.findViewById(R.id.catalogueName)).setText("长材");
-        journey.click(folderForm.findViewById(R.id.btn_ok));
-        journey.waitFor(() -> Views.rows(folders, R.id.id_treenode_label).contains("长材"));
-        journey.click(Views.row(folders, 1).findViewById(R.id.ll_item));
-        ((EditText) form.findViewById(R.id.et_customName)).setText("螺纹钢走势");
-        journey.click(form.findViewById(R.id.btn_ok));
-
-        journey.waitFor(() -> "已保存到我的数据".equals(ShadowToast.getTextOfLatestToast()));
-        String tree = serverTree();
-        assertTrue(tree, tree.matches(".*\"cataloguename\":\"" + encoded("长材") + "\".*\"leaves\":\\[\\{[^]]*\"dtname\":\"" + encoded("螺纹钢走势") + "\".*"));
+        SaveDialog.saveInNewFolder(journey, data.getChildFragmentManager(), "长材", "螺纹钢走势");
+        String tree = Backend.myData();
         assertTrue(tree, tree.contains("\\\"DTID\\\":\\\"101\\\""));
     }
 
     /** Saves the chart on screen under this name, in the top folder. */
     private void saveChart(String name) {
-        ShadowToast.reset();
         journey.click(data.getView().findViewById(R.id.btn_addCustom));
-        View form = journey.dialog(data.getChildFragmentManager(), "sss").getView();
-        ((EditText) form.findViewById(R.id.et_customName)).setText(name);
-        journey.click(form.findViewById(R.id.btn_ok));
-        journey.waitFor(() -> "已保存到我的数据".equals(ShadowToast.getTextOfLatestToast()));
+        SaveDialog.save(journey, data.getChildFragmentManager(), name);
     }
 
     private ListView myData() {
@@ -175,7 +136,7 @@ public class MyDataTest {
         assertEquals(Arrays.asList("我的数据", "长材价格"), Views.rows(targets, R.id.id_treenode_label));
         journey.click(Views.row(targets, 1).findViewById(R.id.ll_item));
         journey.click(journey.shown(MoveMyDataFragment.class).getView().findViewById(R.id.btn_save));
-        journey.waitFor(() -> serverTree().matches(".*\"cataloguename\":\"" + encoded("长材价格") + "\".*\"leaves\":\\[\\{[^]]*\"dtname\":\"" + encoded("螺纹钢走势") + "\".*"));
+        journey.waitFor(() -> Backend.myData().matches(".*\"cataloguename\":\"" + Backend.encoded("长材价格") + "\".*\"leaves\":\\[\\{[^]]*\"dtname\":\"" + Backend.encoded("螺纹钢走势") + "\".*"));
         journey.click(Views.row(list, 1).findViewById(R.id.ll_item));
         assertEquals(Arrays.asList("我的数据", "长材价格", "螺纹钢走势"), Views.rows(list, R.id.id_treenode_label));
         assertTrue(Views.row(list, 2).getPaddingLeft() > Views.row(list, 1).getPaddingLeft());
@@ -183,7 +144,7 @@ public class MyDataTest {
         operate(mine, list, 1, R.id.delete);
         journey.click(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         journey.waitFor(() -> Views.rows(list, R.id.id_treenode_label).equals(Arrays.asList("我的数据")));
-        assertTrue(serverTree(), !serverTree().contains(encoded("螺纹钢走势")));
+        assertTrue(Backend.myData(), !Backend.myData().contains(Backend.encoded("螺纹钢走势")));
     }
 
     @Test
