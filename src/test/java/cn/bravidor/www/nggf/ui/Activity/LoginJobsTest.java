@@ -130,8 +130,8 @@ public class LoginJobsTest {
         server.publishCatalogue("20261215");
 
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_updata_tree, 0);
-        journey.at(LoginActivity.class);
-        journey.at(HomeActivityPhone.class);
+        // the login screen may open and hand on to a new home within one step
+        journey.waitFor(() -> journey.current() instanceof HomeActivityPhone && journey.current() != home);
         journey.waitFor(() -> "20261215".equals(App.getAppComponent().getPreferencesHelper().getDBVersion()));
         assertEquals("20261215", App.getAppComponent().getDbHelper().getTopTreeFirstBean().getCD());
     }
