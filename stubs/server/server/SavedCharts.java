@@ -262,8 +262,9 @@ class SavedCharts {
         return json;
     }
 
-    /** The app's values of the first series' DataType, in the order of the flags Data1Type1 to 5, Pre, AddSub, AddSubHundCore. */
-    private static final String[] FIRST_TYPES = {"1", "12", "13", "14", "15", "2", "3", "4"};
+    /** Each flag of the first series with the app's DataType value that it names. */
+    private static final String[][] FIRST_SERIES_FLAGS = {{"Data1Type1", "1"}, {"Data1Type2", "12"}, {"Data1Type3", "13"},
+            {"Data1Type4", "14"}, {"Data1Type5", "15"}, {"Data1Pre", "2"}, {"Data1AddSub", "3"}, {"Data1AddSubHundCore", "4"}};
 
     /**
      * A saved chart as MyData: its saved fields, its first four series as DTIDn and the rest, and
@@ -293,9 +294,8 @@ class SavedCharts {
             json.put("LineTitle" + i, DcsearchPhp.text(one, "LineTitle"));
             json.put("GongshiID" + i, one.has("GongshiID") ? DcsearchPhp.text(one, "GongshiID") : "0");
         }
-        String[] flags = {"Data1Type1", "Data1Type2", "Data1Type3", "Data1Type4", "Data1Type5", "Data1Pre", "Data1AddSub", "Data1AddSubHundCore"};
-        for (int i = 0; i < flags.length; i++) {
-            json.put(flags[i], FIRST_TYPES[i].equals(json.get("Data1Type")) ? "1" : "0");
+        for (String[] flag : FIRST_SERIES_FLAGS) {
+            json.put(flag[0], flag[1].equals(json.get("Data1Type")) ? "1" : "0");
         }
         return json;
     }
