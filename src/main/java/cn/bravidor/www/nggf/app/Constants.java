@@ -232,13 +232,13 @@ public class Constants {
 		mapleftpics.put("U", R.drawable.ic_menu_wl_1);
 		mapleftpics.put("V", R.drawable.ic_menu_xppj_1);
 		mapleftpics.put("W", R.drawable.ic_menu_qxrz_1);
-		mapleftpics.put("X", R.drawable.ic_menu_21_1);
+		mapleftpics.put("X", R.drawable.ic_menu_20_1);
 		mapleftpics.put("Y", R.drawable.ic_menu_15_1);
 		mapleftpics.put("Z", R.drawable.ic_menu_16_1);
 		mapleftpics.put("AA", R.drawable.ic_menu_17_1);
 		mapleftpics.put("AB", R.drawable.ic_menu_18_1);
 		mapleftpics.put("AC", R.drawable.ic_menu_19_1);
-		mapleftpics.put("AD", R.drawable.ic_menu_20_1);
+		mapleftpics.put("AD", R.drawable.ic_menu_21_1);
 
 		mapleftpics.put("A", R.drawable.ic_menu_1_1);
 
