@@ -30,8 +30,8 @@ public abstract class RxBaseFragment<T extends BasePresenter> extends BaseFragme
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // Inflated with no parent, so the root's layout_ params from XML are ignored.
-        View view = inflater.inflate(getLayoutId(), null);
+        // Inflated against the container without attaching, so the root's layout_ params from XML are kept.
+        View view = inflater.inflate(getLayoutId(), container, false);
         return view;
     }
 
