@@ -142,6 +142,7 @@ public class GreenDaoHelper implements IDbHelper {
             firstBean.setFLAG(cursor.getString(cursor.getColumnIndex("FLAG")));
             treeFirstBeans.add(firstBean);
         }
+        cursor.close();
         return treeFirstBeans;
     }
 
@@ -166,6 +167,7 @@ public class GreenDaoHelper implements IDbHelper {
             bean.setDtod(cursor.getString(cursor.getColumnIndex("DTOD")));
             treeFifthBeen.add(bean);
         }
+        cursor.close();
         return treeFifthBeen;
     }
 
@@ -364,6 +366,7 @@ public class GreenDaoHelper implements IDbHelper {
             subDataBean.setFifthID(cursor.getString(cursor.getColumnIndex("FIFTH_ID")));
             treeSubDataBeans.add(subDataBean);
         }
+        cursor.close();
         long end = System.currentTimeMillis();
         System.out.println("++++++++++++++++++++++++++itt0 = " + itt++ + " spent = " + (end - start) / 1000.0);
         return treeSubDataBeans;
@@ -424,8 +427,8 @@ public class GreenDaoHelper implements IDbHelper {
             while ((length = stream.read(buffer, 0, buffer.length)) != -1) {
                 output.write(buffer, 0, length);
             }
-            outputStream.close();
             output.close();
+            outputStream.close();
         }
         inputStream.close();
         long end = System.currentTimeMillis();
