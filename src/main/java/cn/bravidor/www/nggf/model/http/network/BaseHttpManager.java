@@ -30,8 +30,8 @@ public class BaseHttpManager {
      */
     protected void _initOkHttp(BaseApi baseApi){
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, headers included.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE keeps request and response bodies and headers out of the device log.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         builder.connectTimeout(baseApi.getConnectTimeout(), baseApi.getTimeUnit())
                 .readTimeout(baseApi.getReadTimeout(), baseApi.getTimeUnit())
