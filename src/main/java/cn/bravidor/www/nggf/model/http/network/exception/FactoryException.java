@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 public class FactoryException {
     private static final String TAG = "FactoryException";
     private static final String MSG_TIEMOUT = "网络请求超时";
-    private static final String MSG_UNKONEHOST = "URL地址正确";
+    private static final String MSG_UNKONEHOST = "URL地址不正确";
     private static final String MSG_OHTER = "数据出问题,请刷新页面";
 
     /**
