@@ -32,7 +32,7 @@ public class ProgressDownSubscriber<T> extends Subscriber<T>implements DownloadL
         if(adapter!=null){
             adapter.onCompleted();
         }
-        if(isUnsubscribed()){
+        if(!isUnsubscribed()){
             unsubscribe();
         }
         downInfo.setState(DownState.FINISH);
