@@ -589,7 +589,7 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
                     } else {
                         // Otherwise the start is one year and one month back, on the same day of
                         // the month.
-                        startdate = (DateUtil.getCurrentYear() - 1) + "-" + (DateUtil.getCurrentMonth() - 1) + "-" + DateUtil.getCurrentDay();
+                        startdate = (DateUtil.getCurrentMonth() == 1 ? DateUtil.getCurrentYear() - 2 : DateUtil.getCurrentYear() - 1) + "-" + (DateUtil.getCurrentMonth() == 1 ? 12 : DateUtil.getCurrentMonth() - 1) + "-" + DateUtil.getCurrentDay();
                     }
                     // The range is stored on the bean before the request, and the request reads it
                     // back from there.
@@ -684,6 +684,7 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
             @Override
             public void run() {
                 handler.sendEmptyMessage(3);
+                synchronized (HomePresenter.this) {
 
                 dataMap = new LinkedHashMap<>();
                 nodeMap = new LinkedHashMap<>();
@@ -753,11 +754,11 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
                         _initSecondeBean(secondBeans);
                     }
                 }
-                // The list is cleared and refilled in place rather than replaced. The view holds
-                // this same LinkedList.
-                allNodes.clear();
-                allNodes.addAll(NodeHelper.sortNodes(dataMap, nodeMap));
+                // A new list is built and assigned rather than refilled in place, so the list the
+                // view currently holds is not changed under it.
+                allNodes = new LinkedList<>(NodeHelper.sortNodes(dataMap, nodeMap));
                 LogUtil.e(TAG, "查询时间:" + (System.currentTimeMillis() - time));
+                }
                 handler.sendEmptyMessage(4);
             }
         }).start();
@@ -811,7 +812,7 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
             String msg;
             // A targetFlagVar of "0" labels the row with msg. Any other value labels it with
             // sname.
-            if (fbean.getTargetFlagVar().equals("0")) {
+            if ("0".equals(fbean.getTargetFlagVar())) {
                 msg = bean.getMsg();
             } else {
                 msg = bean.getSname();
@@ -919,7 +920,8 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
             } else if (two != null && first != null) {
                 addOrdinaryMenu(two.getScode(), scode1, two.getSname());
             }
-            addFirstMenu(first.getScode(), first.getScode() + first.getID(), first.getSname());
+            if (first != null)
+                addFirstMenu(first.getScode(), first.getScode() + first.getID(), first.getSname());
         }
 
     }
