@@ -65,6 +65,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
     private static final String TAG = "MenuPresenter";
 
     private String[] searchKey = null;
+    private final Object searchLock = new Object();
 
     @Inject
     public MenuPresenter(GreenDaoHelper dbHelper) {
@@ -406,6 +407,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (searchLock) {
                 handler.sendEmptyMessage(3);
                 // Both maps are replaced for each search, and every add*Menu helper writes into
                 // them, so those helpers may only run after this point.
@@ -465,7 +467,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
                 msg.what = 4;
                 msg.obj = temp;
                 handler.sendMessage(msg);
-
+                }
             }
         }).start();
 
@@ -526,6 +528,10 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
                 tempFid = subDataBean.getFifthID().split(",")[0];
                 if (fifthId == null || !tempFid.equals(fifthId)) {
                     tempBean = dbHelper.getTreeFifthBean(tempFid);
+                    if (tempBean == null) {
+                        fifthId = null;
+                        continue;
+                    }
                     if (tempBean.getIsbuy().equals("1")) {
                         _initSecondeBean(tempBean);
                     }
@@ -538,7 +544,7 @@ public class MenuPresenter extends RxPresenter<MenuContact.View> implements Menu
             // 子数据名称根据 TargetFlagVar 判断
             String tcode = tempBean.getTargetFlagVar();
             String sname = "";
-            if (tcode.equals("0")) {
+            if ("0".equals(tcode)) {
                 sname = subDataBean.getMsg();
             } else {
                 sname = subDataBean.getSname();
