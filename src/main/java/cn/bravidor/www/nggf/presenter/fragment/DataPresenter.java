@@ -150,7 +150,7 @@ public class DataPresenter extends RxPresenter<DataContact.View> implements Data
     @Override
     public void getDataDetail(String id, int position, String subID, boolean isOnLine) {
         TreeFifthBean bean = dbHelper.getTreeFifthBean(id);
-        Log.e(TAG, "getDataDetail: " + id + "   " + bean.toString());
+        Log.e(TAG, "getDataDetail: " + id + "   " + bean);
         try {
             setHasChooseData(bean, position, subID);
         } catch (UnsupportedEncodingException e) {
@@ -184,6 +184,10 @@ public class DataPresenter extends RxPresenter<DataContact.View> implements Data
                     int year = DateUtil.getCurrentYear();
                     int month = DateUtil.getCurrentMonth();
                     int day = DateUtil.getCurrentDay();
+                    if (month == 1) {
+                        year--;
+                        month = 13;
+                    }
                     bean.setStartdate((year - 1) + "-" + (month - 1) + "-" + day);
                 }
                 // The end date is today, in the same unpadded year-month-day form.
@@ -445,19 +449,19 @@ public class DataPresenter extends RxPresenter<DataContact.View> implements Data
                         // result message, so it is handled first.
                         handler.sendEmptyMessage(0);
                         // type 1 sends code 2, type 3 sends code 4, and type 5 sends code 6. Any
-                        // other type sends code 1. Types 1 and 5 also fill myDatas after the
+                        // other type sends code 1. Types 1 and 5 also fill myDatas before the
                         // message is sent.
                         if (type == 1) {
                             allNodes = myDataMLinkedList;
-                            handler.sendEmptyMessage(2);
                             myDatas = getMyDatas();
+                            handler.sendEmptyMessage(2);
                         } else if (type == 3) {
                             allNodes = newMyDataMLinkedList;
                             handler.sendEmptyMessage(4);
                         } else if (type == 5) {
                             allNodes = serachDetailResults;
-                            handler.sendEmptyMessage(6);
                             myDatas = getMyDatas();
+                            handler.sendEmptyMessage(6);
                         } else {
                             allNodes = myDataMLinkedList;
                             handler.sendEmptyMessage(1);
