@@ -559,7 +559,7 @@ public class InformationPresent extends RxPresenter<InformationContact.View> imp
                     object1.put("Columnid", "028");
                     object2.put("Columnid", "029");
                     object3.put("Columnid", "033");
-                    object3.put("Columnid", "034");
+                    object4.put("Columnid", "034");
 
                     break;
                 case 5:

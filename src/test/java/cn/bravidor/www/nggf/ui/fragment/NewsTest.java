@@ -83,6 +83,10 @@ public class NewsTest {
 
         journey.click(Views.withText(journey.shown(InformationFragment.class).getView().findViewById(R.id.menuview), "炉料"));
         journey.waitFor(() -> titles(list).equals(java.util.Arrays.asList("12月16日进口铁矿石港口成交", "12月15日国产铁精粉价格")));
+
+        journey.click(Views.withText(journey.shown(InformationFragment.class).getView().findViewById(R.id.menuview), "财经"));
+        tabs.getTabAt(4).select();
+        journey.waitFor(() -> titles(list).equals(java.util.Arrays.asList("12月16日钢企负责人访谈")));
     }
 
     @Test
