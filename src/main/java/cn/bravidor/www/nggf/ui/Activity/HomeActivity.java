@@ -459,6 +459,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         tvEnlarge.setVisibility(View.VISIBLE);
         wvChartsData.loadUrl(data.getPicUrl() + "&mode=" + mod);
         tvEnlargePic.setTag(data.getPicUrl() + "&mode=" + mod);
+        picUrl = data.getPicUrl() + "&mode=" + mod;
         tvEnlarge.setTag(data.getDataUrl());
     }
 
