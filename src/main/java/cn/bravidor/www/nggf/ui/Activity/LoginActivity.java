@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // The preference is copied into App.OPEN_FINGER so the zw_login click can check it without
         // reading it again.
         App.OPEN_FINGER = App.getAppComponent().getPreferencesHelper().getOpenFinger();
-        if (App.OPEN_FINGER) {
+        if (App.OPEN_FINGER && !(data.getInt("autonLogin")==1 && data.getString("password") != null)) {
             showView("0");
             loginType = "0";
             fingerLogin();
@@ -244,9 +244,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             if (hour < 13 && hour > 8) {
                 user_say = "上午好！";
-            } else if (hour > 13 && hour < 18) {
+            } else if (hour >= 13 && hour < 18) {
                 user_say = "下午好！";
-            } else if (hour < 24 && hour > 18) {
+            } else if (hour < 24 && hour >= 18) {
                 user_say = "晚上好！";
             } else {
                 user_say = "早上好！";
