@@ -15,6 +15,7 @@ import cn.bravidor.www.nggf.base.SimpleActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class ShowImager extends SimpleActivity {
@@ -60,8 +61,12 @@ public class ShowImager extends SimpleActivity {
             @Override
             public void run() {
                 try {
-                    drawable = Drawable.createFromStream(new URL(picUrl).openStream(),
-                            "image.jpg");
+                    InputStream in = new URL(picUrl).openStream();
+                    try {
+                        drawable = Drawable.createFromStream(in, "image.jpg");
+                    } finally {
+                        in.close();
+                    }
 
                     handler.sendEmptyMessage(1);
                 } catch (IOException e) {
