@@ -77,6 +77,7 @@ public class SimpleHTMLActivity extends SimpleActivity {
             }
 
         });
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
 
         wvSimple.setWebChromeClient(new WebChromeClient() {
