@@ -385,10 +385,10 @@ public class HomeActivity extends BaseActivity<MenuPresenter> implements MenuCon
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (fragments.size() > 0) {
-            for(int i = 0; i < fragments.size(); i++) {
+            for(int i = fragments.size() - 1; i >= 0; i--) {
                 // 避免清除掉DataMainFragment页面
-                if( !(fragment instanceof DataMainFragment) ) {
-                    fragments.remove(fragments.get(i));
+                if( !(fragments.get(i) instanceof DataMainFragment) ) {
+                    fragments.remove(i);
                 }
             }
         }
@@ -414,7 +414,9 @@ public class HomeActivity extends BaseActivity<MenuPresenter> implements MenuCon
                 fragmentTransaction.add(R.id.fl_data_content, fragment, TAG);
             } else {
                 shejiQuanxian.equals("");
-                fragmentTransaction.hide(fragments.get(fragments.size() - 1));
+                if (fragments.size() > 0) {
+                    fragmentTransaction.hide(fragments.get(fragments.size() - 1));
+                }
                 fragmentTransaction.add(R.id.fl_data_content, fragment, TAG);
             }
         }
@@ -428,22 +430,20 @@ public class HomeActivity extends BaseActivity<MenuPresenter> implements MenuCon
             // 之前是否添加过
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Fragments are tagged by simple class name, so there is at most one tagged instance
-            // per class. When it exists, the fragment passed in is not used.
+            // per class. When it exists, it is removed and the fragment passed in takes its place.
             BaseFragment newFragment = (BaseFragment) fragmentManager.findFragmentByTag(TAG);
             if (newFragment != null) {
 
-                newFragment._initData();
-
                 // 在显示之前将之前的状态都去除
-                if (!fragmentManager.popBackStackImmediate(TAG, 0)) {
+                if (!fragmentManager.popBackStackImmediate(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
                     Log.e(HomeActivity.TAG, "showFragment2: 出栈失败sss" + TAG);
+                    fragmentTransaction.remove(newFragment);
                 } else {
                     Log.e(HomeActivity.TAG, "showFragment2: 出栈成功sss" + TAG);
                 }
 
-                if (!newFragment.isVisible()) {
-                    fragmentTransaction.show(newFragment);
-                }
+                fragmentTransaction.add(R.id.fl_data_content, fragment, TAG);
+                fragmentTransaction.addToBackStack(TAG);
                 Log.e(HomeActivity.TAG, "showFragment2: ");
             } else {
                 if (!fragment.isAdded()) {
