@@ -60,10 +60,10 @@ public class HomeActivityPhone extends BaseActivity<MenuPresenter> implements Me
     public static final String BUNDLE_DATA_SEARCHKEY = "keys";
     public static final String HOME_PRESENTER = "mPresent";
     /**
-     * This field is static, so every instance shares the bottom menu view. setFragment looks it up
+     * Each instance holds its own bottom menu view. setFragment looks it up
      * again before each use.
      */
-    private static BottomMenuView buttomMenu;
+    private BottomMenuView buttomMenu;
     private String flag = "0";
     private FirstMenuFragment firstMenuFragment = null;
     private SecondMenuFragment secondMenuFragment = null;
@@ -369,7 +369,7 @@ public class HomeActivityPhone extends BaseActivity<MenuPresenter> implements Me
         if (keysStr.trim().length() > 0) {
             String result = getResources().getString(R.string.searchConditon) + keysStr;
             showType(result, 0);
-            String[] keys = keysStr.split("\\s+");//用所有空格截取
+            String[] keys = keysStr.trim().split("\\s+");//用所有空格截取
             mPresenter.searchMenu(keys);//搜索具体菜单项
         } else {
             ToastUtil.showMsg_By_String(this, getResources().getString(R.string.toast_please_keys), Toast.LENGTH_SHORT);
