@@ -20,7 +20,6 @@ public class HotNewsActivity extends SimpleActivity {
         String tag = fragment.getClass().getSimpleName();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_data_content, fragment, tag);
-        transaction.addToBackStack(tag);
         transaction.commit();
     }
 
