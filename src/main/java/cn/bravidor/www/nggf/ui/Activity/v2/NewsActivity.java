@@ -20,9 +20,9 @@ import cn.bravidor.www.nggf.view.menu.BottomMenuView;
 public class NewsActivity extends SimpleActivity {
 
     /**
-     * Static field, so a later instance's _init overwrites it.
+     * Instance field, set in _init.
      */
-    private static BottomMenuView buttomMenu;
+    private BottomMenuView buttomMenu;
 
     /**
      * 信息类型的数据页
