@@ -43,16 +43,14 @@ public class NotifyNewsActivity extends SimpleActivity {
     }
 
     /**
-     * Each time focus returns, a fresh detail fragment replaces the current one. Losing focus
-     * finishes the activity at once.
+     * The detail fragment is shown the first time the window gains focus, if not already present.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
+        if (hasFocus && getSupportFragmentManager().findFragmentByTag(
+                NewsDetailHTMLFragment.class.getSimpleName()) == null) {
             showFragment();
-        } else {
-            NotifyNewsActivity.this.finish();
         }
     }
 
