@@ -36,15 +36,15 @@ public class PsSimpleActivity extends SimpleActivity {
         } else {
             baseFragment = SimpleHTMLFragment.newInstance(bundle);
         }
-        // The fragment is committed only once the orientation already matches. Otherwise only the
-        // orientation is requested. When that change recreates the activity, _init runs again and
-        // then commits.
-        if (PsSimpleActivity.this.getRequestedOrientation() == pageType1) {
+        // The orientation is requested when it does not match yet. The fragment is committed unless
+        // one was already restored into the container when that change recreated the activity.
+        if (PsSimpleActivity.this.getRequestedOrientation() != pageType1) {
+            PsSimpleActivity.this.setRequestedOrientation(pageType1);
+        }
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_data_content) == null) {
             transaction.replace(R.id.fl_data_content, baseFragment);
             transaction.addToBackStack(baseFragment.getClass().getSimpleName());
             transaction.commit();
-        } else {
-            PsSimpleActivity.this.setRequestedOrientation(pageType1);
         }
     }
 
