@@ -385,16 +385,15 @@ public class HasChooseDataAdapterHelper implements CompoundButton.OnCheckedChang
      */
     private void setZhuXianTu(CompoundButton buttonView, boolean isChecked) {
         View itemView = (View) buttonView.getTag();
-        // Reads the row's plain tag, which reset() sets to the holder. The keyed TAG_HODLER set in
-        // setViewValue is a different slot.
-        HasChooseDataAdapterHelper.DataTypeViewHolder itemHodler = (HasChooseDataAdapterHelper.DataTypeViewHolder) itemView.getTag();
+        // Reads the row's holder from the keyed TAG_HODLER set in setViewValue.
+        HasChooseDataAdapterHelper.DataTypeViewHolder itemHodler = (HasChooseDataAdapterHelper.DataTypeViewHolder) itemView.getTag(TAG_HODLER);
         // Checked rows in the same shape group as the clicked row (position 0 versus any other)
         // follow its state; the rest are unchecked. Each change re-enters this method, which stops
         // because setChecked only notifies on an actual change.
         if (chooseViews.contains(itemView)) {
             for (int i = 0; i < chooseViews.size(); i++) {
                 View currentView = chooseViews.get(i);
-                HasChooseDataAdapterHelper.DataTypeViewHolder currentHolder = (HasChooseDataAdapterHelper.DataTypeViewHolder) currentView.getTag();
+                HasChooseDataAdapterHelper.DataTypeViewHolder currentHolder = (HasChooseDataAdapterHelper.DataTypeViewHolder) currentView.getTag(TAG_HODLER);
                 if (itemHodler.spQuShipic.getSelectedItemPosition() != 0) {
                     if (currentHolder.spQuShipic.getSelectedItemPosition() != 0) {
                         currentHolder.cbRightRaixs.setChecked(isChecked);
@@ -423,6 +422,10 @@ public class HasChooseDataAdapterHelper implements CompoundButton.OnCheckedChang
         // unchecked. Those nested unchecks re-enter here and decrement the counter, so it is set
         // back to 1 afterward. Example: 3 rows all right gives 3 == 3, then nested calls 2, 1,
         // then reset to 1.
+        // Only right-axis boxes of checked rows are counted.
+        if (!chooseViews.contains(buttonView.getTag())) {
+            return;
+        }
         if (isChecked) {
             rightRaixsCount++;
         } else {
@@ -431,7 +434,7 @@ public class HasChooseDataAdapterHelper implements CompoundButton.OnCheckedChang
         if (rightRaixsCount == chooseViews.size()) {
             for (int i = 0; i < chooseViews.size() - 1; i++) {
                 View currentView = chooseViews.get(i);
-                HasChooseDataAdapterHelper.DataTypeViewHolder currentHolder = (HasChooseDataAdapterHelper.DataTypeViewHolder) currentView.getTag();
+                HasChooseDataAdapterHelper.DataTypeViewHolder currentHolder = (HasChooseDataAdapterHelper.DataTypeViewHolder) currentView.getTag(TAG_HODLER);
                 currentHolder.cbRightRaixs.setChecked(false);
             }
             //将最后一位保留
@@ -544,7 +547,7 @@ public class HasChooseDataAdapterHelper implements CompoundButton.OnCheckedChang
 
     /**
      * Puts every row's shape spinner at posttion and unchecks its right-axis box, which fires the
-     * listeners. Each row's plain tag becomes a freshly bound holder, as setZhuXianTu expects.
+     * listeners. Each row's plain tag becomes a freshly bound holder.
      */
     public void reset(int posttion) {
         for (int i = 0; i < rootView.getChildCount(); i++) {
@@ -622,6 +625,6 @@ public class HasChooseDataAdapterHelper implements CompoundButton.OnCheckedChang
         BaseActivity.fifthBeans.clear();
         rightRaixsCount = 0;
         chooseViews.clear();
-        rootView.removeAllViewsInLayout();
+        rootView.removeAllViews();
     }
 }

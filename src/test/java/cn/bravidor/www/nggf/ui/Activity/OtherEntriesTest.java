@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
@@ -133,6 +135,23 @@ public class OtherEntriesTest {
         again.waitFor(() -> !popup.isShowing());
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(!Backend.myData().contains(Backend.encoded("螺纹钢走势")));
+    }
+
+    @Test
+    public void theOlderBrowsersMainLineChartPutsAnOpenedChartOnTheRightAxis() throws Exception {
+        HomeActivity old = olderBrowser();
+        ((Spinner) old.findViewById(R.id.sp_tushi)).setSelection(2);
+        again.step();
+        again.click(old.findViewById(R.id.btn_addCustom));
+        SaveDialog.save(again, old.getSupportFragmentManager(), "螺纹钢走势");
+        again.click(old.findViewById(R.id.btn_mydata));
+        again.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_mydata);
+        again.click(Views.item(list, 0).findViewById(R.id.btn_mydata));
+        again.waitFor(() -> chartUrl(old).contains("&DTID1=101&"));
+        CheckBox right = ((ViewGroup) old.findViewById(R.id.ll_childDataType)).getChildAt(0).findViewById(R.id.iv_right_raixs);
+        again.click(right);
+        assertTrue(right.isChecked());
     }
 
     @Test
