@@ -91,7 +91,7 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
      */
     private List<View> chooseViews; // 已选中的View。
     /**
-     * Rows are appended here on each accepted check and also when the MAXDATA cap rejects a check.
+     * Rows are appended here the first time a check is accepted.
      * They are removed only when the row is deleted while still checked. getGongShiInfo numbers
      * its keys by position in this list.
      */
@@ -262,6 +262,7 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
         // Position is the index of the row just appended, for example 2 when two rows already
         // existed.
         setViewValue(currentView, dt_sunbean, commonDataBean, rootView.getChildCount() - 1);
+        newAddData = "0";
     }
 
     /**
@@ -318,7 +319,7 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
         }
         _initQuShiTu(holder.spQuShipic);
         holder.spQuShipic.setSelection(App.getAppComponent().getMenuTreeHelper().getQuShiTuPoistionByValue(qushi));
-
+        newAddData = "0";
     }
 
 
@@ -367,8 +368,8 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
         // This must run after btn_gongshi exists with its layout text, so that ordinary rows get
         // their "{数据n}" label.
         setGongshi(view, position);
-        // The preset check here uses a fixed limit of five rather than MAXDATA.
-        if (chooseViews.size() < 5) {
+        // The preset check is applied only below MAXDATA.
+        if (chooseViews.size() < MAXDATA) {
             holder.cbChoose.setChecked(isChoose);
         }
         //对选中的窗口进行初始化
@@ -909,14 +910,16 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
                 ToastUtil.showMsg_By_String(App.getAppComponent().getContext(), App.getAppComponent().getContext().getResources().getString(R.string.toast_error_10), Toast.LENGTH_SHORT);
                 compoundButton.setChecked(false);
             } else {
-                // At MAXDATA the check is undone, but the row is still appended to allViews below.
+                // At MAXDATA the check is undone and the row is not recorded.
                 if (chooseViews.size() == MAXDATA) {
                     ToastUtil.showMsg_By_String(App.getAppComponent().getContext(), App.getAppComponent().getContext().getResources().getString(R.string.toast_error_1), Toast.LENGTH_SHORT);
                     compoundButton.setChecked(false);
                 } else {
                     chooseViews.add((View) compoundButton.getTag());
+                    if (!allViews.contains(compoundButton.getTag())) {
+                        allViews.add((View) compoundButton.getTag());
+                    }
                 }
-                allViews.add((View) compoundButton.getTag());
             }
         } else {
             chooseViews.remove(compoundButton.getTag());
@@ -1057,8 +1060,8 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
     }
 
     /**
-     * Returns true when any row carries a bean with the same ID. Every row must carry a TAG_BEAN
-     * for the lookup to work.
+     * Returns true when any row carries a bean with the same ID. Rows without a TAG_BEAN are
+     * skipped.
      */
     public boolean isrepeat(TreeFifthBean dt_sunbean, String id) {
         //判断是否有重复数据
@@ -1067,6 +1070,9 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
         for (int i = 0; i < rootView.getChildCount(); i++) {
             View childAt = rootView.getChildAt(i);
             dataItem = (TreeFifthBean) childAt.getTag(TAG_BEAN);
+            if (dataItem == null) {
+                continue;
+            }
             dataItem.getIsSubDatas().equals("1");
             if (dt_sunbean.getID().equals(dataItem.getID())) {
                 repeat = true;
@@ -1557,6 +1563,7 @@ public class HasChooseDataAdapterHelper2 implements CompoundButton.OnCheckedChan
                             }
                         }
                     }
+                    tuliStatus.remove(rootView.indexOfChild((View) view.getTag()));
                     rootView.removeView((View) view.getTag());
                     // Only chosen rows leave chooseViews and allViews here. A checked right-axis
                     // box also lowers rightRaixsCount.
