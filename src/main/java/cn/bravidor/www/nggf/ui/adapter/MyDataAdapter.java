@@ -115,7 +115,7 @@ public class MyDataAdapter extends RecyclerView.Adapter<MyDataAdapter.MyDataView
                 }else if(mDatas!=null){
                     // Converts the adapter position to an mDatas index. For example, with 3
                     // directories, position 5 maps to data index 2.
-                    index=position-mDirectorys.size();
+                    index=position-(mDirectorys!=null?mDirectorys.size():0);
                     holder.tvMydataTitle.setText(mDatas.get(index).getDtname());
                     holder.date.setText(mDatas.get(index).getUpdatetime());
                     holder.file_icon.setImageResource(R.mipmap.file_icon);
