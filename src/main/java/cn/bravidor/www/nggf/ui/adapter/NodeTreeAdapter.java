@@ -203,12 +203,18 @@ public class NodeTreeAdapter extends BaseAdapter{
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            // These values are set while drawing. rootPosition is reset only on expand or
-            // collapse, so root numbers follow the draw order since then.
+            // These values are set while drawing. A root's number is its index among the roots
+            // shown above it in the list.
             node.setParentPosition(position);
             //判断是否是根，有就设置根在list中的位置
             if (node.isRoot()) {
-                node.setRootPosition(rootPosition++);
+                int index = 0;
+                for (Node n : nodeLinkedList.subList(0, position)) {
+                    if (n.isRoot()) {
+                        index++;
+                    }
+                }
+                node.setRootPosition(index);
             }
             holder.ll_item.setOnClickListener(new View.OnClickListener() {
                 @Override
