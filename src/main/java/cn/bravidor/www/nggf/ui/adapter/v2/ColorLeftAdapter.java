@@ -82,6 +82,13 @@ public class ColorLeftAdapter extends RecyclerView.Adapter<ColorLeftAdapter.Colo
         if(DtNames!=null&&DtNames.size()>possition){
             // Holders are recorded by row index, so getLineSetting can read the choices of row i
             // from allViews.get(i). Rows beyond DtNames are not recorded.
+            int oldIndex = allViews.indexOf(holder);
+            if (oldIndex >= 0) {
+                allViews.set(oldIndex, null);
+            }
+            while (allViews.size() < possition) {
+                allViews.add(null);
+            }
             if (allViews.size() <= possition){
                 allViews.add(holder);
             }else {
@@ -143,7 +150,7 @@ public class ColorLeftAdapter extends RecyclerView.Adapter<ColorLeftAdapter.Colo
         this.DtNames =list;
         String custom_rgb = model.getCustomColor();
         String [] colors_str = custom_rgb.split(",");
-        if(colors_str!=null&&custom_rgb!=""){
+        if(colors_str!=null&&!custom_rgb.equals("")){
             int unit = 0;
             int size = 0;
             if(list.size()>colors_str.length){
@@ -204,7 +211,7 @@ public class ColorLeftAdapter extends RecyclerView.Adapter<ColorLeftAdapter.Colo
             return "1";
         for(int i=0;i<DtNames.size();i++){
          org.json.JSONObject jsonobject = new org.json.JSONObject();
-            ColorHolder holder = allViews.get(i);
+            ColorHolder holder = i < allViews.size() ? allViews.get(i) : null;
             if (holder!=null&&holder.linewidth!=null
                     &&holder.lineheight!=null&&holder.linetype!=null
                     ) {
@@ -252,9 +259,9 @@ public class ColorLeftAdapter extends RecyclerView.Adapter<ColorLeftAdapter.Colo
     }
 
     private void initline_type(final Spinner LineType) {
-        // The field now points at the shared Constants list itself, so _initSp's placeholder is
-        // added to that list.
-        linetype = Constants.LineStyleTypeList;
+        // The field holds a copy of the shared Constants list, so _initSp's placeholder stays out
+        // of that list.
+        linetype = Constants.LineStyleTypeList == null ? null : new ArrayList<String>(Constants.LineStyleTypeList);
         _initSp(LineType,linetype);
         LineType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -274,7 +281,7 @@ public class ColorLeftAdapter extends RecyclerView.Adapter<ColorLeftAdapter.Colo
     }
 
     private void initline_width(final Spinner LineWidth) {
-        linewidth= Constants.LineStyleWidthList;
+        linewidth= Constants.LineStyleWidthList == null ? null : new ArrayList<String>(Constants.LineStyleWidthList);
         _initSp(LineWidth, linewidth);
         LineWidth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
