@@ -174,7 +174,16 @@ public class GongShiAdapter extends RecyclerView.Adapter<GongShiAdapter.GongShiH
      * the shortened list.
      */
     public void removeData(int position) {
-        gongShiBean.getResults().remove(position);
+        checkData.remove(gongShiBean.getResults().remove(position));
+        Map<Integer,Boolean> shifted = new HashMap<>();
+        for (Map.Entry<Integer,Boolean> e : map.entrySet()) {
+            if (e.getKey() < position) {
+                shifted.put(e.getKey(), e.getValue());
+            } else if (e.getKey() > position) {
+                shifted.put(e.getKey() - 1, e.getValue());
+            }
+        }
+        map = shifted;
         notifyItemRemoved(position);
         notifyDataSetChanged();
     }
