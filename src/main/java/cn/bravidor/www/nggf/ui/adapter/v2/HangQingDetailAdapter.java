@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class HangQingDetailAdapter extends RecyclerView.Adapter<HangQingDetailAd
         // printed.
         if (zhangdie < 0) {
             holder.tvZhangdie.setText("↓" + replace(String.valueOf(abs)));
-            holder.tvZhangdie.setTextColor(context.getColor(R.color.market_color_zhangdie));
+            holder.tvZhangdie.setTextColor(ContextCompat.getColor(context, R.color.market_color_zhangdie));
         } else if (zhangdie > 0) {
             holder.tvZhangdie.setText("↑" + replace(String.valueOf(abs)));
             holder.tvZhangdie.setTextColor(Color.RED);
