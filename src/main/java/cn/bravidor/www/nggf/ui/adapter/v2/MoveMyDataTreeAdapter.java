@@ -206,7 +206,13 @@ public class MoveMyDataTreeAdapter extends BaseAdapter {
 
             node.setParentPosition(position);
             if (node.isRoot()) {
-                node.setRootPosition(rootPosition++);
+                rootPosition = 0;
+                for (int i = 0; i < position; i++) {
+                    if (nodeLinkedList.get(i).isRoot()) {
+                        rootPosition++;
+                    }
+                }
+                node.setRootPosition(rootPosition);
             }
 
             //点击事件，扩展或合并
@@ -218,8 +224,8 @@ public class MoveMyDataTreeAdapter extends BaseAdapter {
                     // Highlights the clicked label and resets the previously clicked one.
                     // chooseTitle keeps the node id so the highlight survives view recycling.
                     textView.setTextColor(matcherColor);
+                    chooseTitle = node.get_id() + "";
                     if (tvHasClick != textView) {
-                        chooseTitle = node.get_id() + "";
                         if (tvHasClick != null) {
                             tvHasClick.setTextColor(defalutColor);
                         }
@@ -296,7 +302,7 @@ public class MoveMyDataTreeAdapter extends BaseAdapter {
         if (firstNode.isLeaf()) {
             listener.onItemClick(0, firstNode, type, false, nodeLinkedList);
             expandOrCollapse(0);
-            listener.onItemClick(1, nodeLinkedList.get(0), type, false, nodeLinkedList);
+            listener.onItemClick(1, nodeLinkedList.get(Math.min(1, nodeLinkedList.size() - 1)), type, false, nodeLinkedList);
         } else {
             Node node = (Node) firstNode.get_childrenList().get(0);
             autoExpand(node);
