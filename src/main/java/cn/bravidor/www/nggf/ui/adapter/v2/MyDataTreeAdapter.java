@@ -249,11 +249,16 @@ public class MyDataTreeAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // Recomputed on every bind. Root numbers depend on bind order since the last expand or
-        // collapse.
+        // Recomputed on every bind. A root's number is the count of root rows above it.
         node.setParentPosition(position);
         if (node.isRoot()) {
-            node.setRootPosition(rootPosition++);
+            int roots = 0;
+            for (int i = 0; i < position; i++) {
+                if (nodeLinkedList.get(i).isRoot()) {
+                    roots++;
+                }
+            }
+            node.setRootPosition(roots);
         }
 
         // Listeners are rebuilt on each bind so they capture this row's position and node. Both
@@ -304,6 +309,9 @@ public class MyDataTreeAdapter extends BaseAdapter {
          */
         if (node.get_IsDta().equals("1")) {
             holder.imageView.setImageResource(R.mipmap.file_icon);
+            if (isDiaolg == 2) {
+                holder.operate.setVisibility(View.VISIBLE);
+            }
         } else {
 
             /**
@@ -462,6 +470,7 @@ public class MyDataTreeAdapter extends BaseAdapter {
             for (int i = 0; i < d1.size(); i++) {
                 if (d1.get(i).get_id().equals(id)) {
                     d1.remove(i);
+                    i--;
                 }
             }
         }
@@ -486,6 +495,7 @@ public class MyDataTreeAdapter extends BaseAdapter {
             for (int i = 0; i < d1.size(); i++) {
                 if (d1.get(i).get_id().equals(id)) {
                     d1.remove(i);
+                    i--;
                 }
             }
         }
