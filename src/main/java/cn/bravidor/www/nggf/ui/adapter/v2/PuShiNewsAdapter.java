@@ -47,14 +47,10 @@ public class PuShiNewsAdapter extends RecyclerView.Adapter<PuShiNewsAdapter.News
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = null;
         if ("phone".equals("pad")) {
-            // A layout is inflated only for type 65539.
-            if (type == 65539) {
-                inflate = inflater.inflate(R.layout.item_pushi_news_pad, parent, false);
-            }
+            // Every type uses the same row layout.
+            inflate = inflater.inflate(R.layout.item_pushi_news_pad, parent, false);
         } else {
-            if (type == 65539) {
-                inflate = inflater.inflate(R.layout.item_pushi_news, parent, false);
-            }
+            inflate = inflater.inflate(R.layout.item_pushi_news, parent, false);
         }
         return new NewsViewHolder(inflate);
     }
