@@ -266,6 +266,7 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
                 if (isDiaolg == 2) {
                     holder.operate.setVisibility(View.VISIBLE);
                 }
+                holder.operateVisibility = holder.operate.getVisibility();
 
                 view.setTag(holder);
                 if ("phone".equals("pad")) {
@@ -283,11 +284,17 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
                 holder = (ViewHolder) view.getTag();
             }
 
-            // These values are rewritten on every bind, so they always reflect the node's current
-            // row and bind order.
+            // These values are rewritten on every bind. A root's number is the count of root rows
+            // above it.
             node.setParentPosition(position);
             if (node.isRoot()) {
-                node.setRootPosition(rootPosition++);
+                rootPosition = 0;
+                for (int i = 0; i < position; i++) {
+                    if (nodeLinkedList.get(i).isRoot()) {
+                        rootPosition++;
+                    }
+                }
+                node.setRootPosition(rootPosition);
             }
 
             // set listener
@@ -311,10 +318,10 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
                     TextView chooseView = (TextView) v.findViewById(R.id.id_treenode_label);
                     chooseView.setTextColor(matcherColor);
                     //设置点中的数据
-                    if (tvHasClick != chooseView) {
+                    if (tvHasClick != chooseView || !(node.get_id() + "").equals(chooseTitle)) {
                         //并列情况
                         chooseTitle = node.get_id() + "";
-                        if (tvHasClick != null) {
+                        if (tvHasClick != null && tvHasClick != chooseView) {
                             tvHasClick.setTextColor(defalutColor);
                         }
                         tvHasClick = chooseView;
@@ -338,6 +345,7 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
             }
 
             if (node.get_IsDta().equals("1")) {
+                holder.operate.setVisibility(holder.operateVisibility);
                 holder.imageView.setImageResource(R.mipmap.file_icon);
             } else {
                 // A node with id "0", and the non-data node in row 0, get no operate button.
@@ -416,6 +424,7 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
         public TextView label;
         public LinearLayout ll_item;
         public ImageButton operate;
+        public int operateVisibility;
         public HorizontalScrollView scrollView;
     }
 
