@@ -265,6 +265,14 @@ public class DataMainFragment extends RxBaseFragment<DataPresenter> implements  
     }
 
     private void _intWebView() {
+        if (wvData != null) {
+            wvData.removeAllViews();
+            wvData.destroy();
+        }
+        if (wvChartsData != null) {
+            wvChartsData.removeAllViews();
+            wvChartsData.destroy();
+        }
         wvData = new Html5Webview(getContext().getApplicationContext());
         wvChartsData = new Html5Webview(getContext().getApplicationContext());
 
@@ -898,7 +906,7 @@ public class DataMainFragment extends RxBaseFragment<DataPresenter> implements  
                             TextViewUtil.getChcekBoxValue(checkboxJunzhi) + "", "",
                             TextViewUtil.getChcekBoxValue(checkboxFgzhi) + "",
                             leftmin.getText().toString() + "", leftmax.getText().toString() + "",
-                            rightmin.getText().toString() + "", rightmax.getText().toString() + "", chartExt, ChartExtLineStyle, "");
+                            rightmin.getText().toString() + "", rightmax.getText().toString() + "", chartExt, ChartExtLineStyle, DateFormat);
                 }
             });
 
@@ -1356,11 +1364,13 @@ public class DataMainFragment extends RxBaseFragment<DataPresenter> implements  
         if (wvChartsData != null) {
             wvChartsData.removeAllViews();
             wvChartsData.destroy();
+            wvChartsData = null;
             flCharrs.removeAllViews();
         }
         if (wvData != null) {
             wvData.removeAllViews();
             wvData.destroy();
+            wvData = null;
             flData.removeAllViews();
         }
     }
