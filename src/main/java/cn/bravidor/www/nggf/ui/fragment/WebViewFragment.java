@@ -284,6 +284,7 @@ public class WebViewFragment extends BaseFragment {
                     String urlStr = url.replace("newtab:", "");
                     dataWebView.loadUrl("file:///android_asset/pdf_html.html?"+urlStr);
                     Log.d("url",urlStr);
+                    return true;
                 }
                 return false;
             }
@@ -557,6 +558,9 @@ public class WebViewFragment extends BaseFragment {
         if (flData != null) {
             flData.removeAllViews();
         }
+        if (dataWebView != null) {
+            dataWebView.destroy();
+        }
         Log.e(TAG, "onDetach: 销毁");
     }
 
@@ -566,7 +570,7 @@ public class WebViewFragment extends BaseFragment {
             Method method = Class.forName("android.webkit.WebView")
                     .getMethod("getZoomButtonsController");
             try {
-                mZoomButtonsController = (ZoomButtonsController) method.invoke(this, true);
+                mZoomButtonsController = (ZoomButtonsController) method.invoke(dataWebView);
 
             } catch (Exception e) {
                 e.printStackTrace();
