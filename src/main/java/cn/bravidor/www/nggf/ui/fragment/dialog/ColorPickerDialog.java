@@ -147,8 +147,9 @@ public class ColorPickerDialog extends DialogFragment implements View.OnTouchLis
         linesetting = getArguments().getString(LINESETTING);
         //接收从选色器界面传过来的Bean
         customColor = colorBean.getCustomColor();
+        initialColor = getArguments().getInt(ARG_COLOR_1);
         // customColor is a comma-separated color list. "".split(",") yields one empty element, so
-        // the isEmpty check is what leaves initialColor at 0 when there are no custom colors.
+        // the isEmpty check is what leaves initialColor at the builder's color when there are no custom colors.
         // Otherwise, only the first entry becomes the picker's starting color.
         String[] colorSplitArray1 = customColor.split(",");
         //等于从图表配色界面跳转过来（有自定义色）
@@ -165,9 +166,7 @@ public class ColorPickerDialog extends DialogFragment implements View.OnTouchLis
         // createPickerView assigns colorPicker and color_radio_list. It must run before
         // _initLeftAdapter and colorPicker.setColor, which both use them.
         rootView = new FrameLayout(getActivity());
-        if (dialogType == TYPE_CUSTOM) {
-            rootView.addView(createPickerView());
-        }
+        rootView.addView(createPickerView());
 
         //左侧列表适配器初始化
         _initLeftAdapter();
@@ -204,7 +203,7 @@ public class ColorPickerDialog extends DialogFragment implements View.OnTouchLis
                 .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        colorPickerDialogListener.onDialogDismissed(dialogId);
+                        // onDismiss reports the dismissal to the listener.
                     }
                 });
 
