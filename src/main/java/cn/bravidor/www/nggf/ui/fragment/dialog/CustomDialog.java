@@ -123,6 +123,7 @@ public class CustomDialog extends DialogFragment {
         }
         unbinder = ButterKnife.bind(this, rootView);
         _initAdapter();
+        _initDateType();
         return rootView;
 
     }
