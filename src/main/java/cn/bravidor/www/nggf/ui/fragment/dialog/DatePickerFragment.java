@@ -39,7 +39,10 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
                     calendar.set(Calendar.YEAR, Integer.parseInt(parts[0].trim()));
                 }
                 if (parts.length > 1) {
+                    int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, Integer.parseInt(parts[1].trim()) - 1);
+                    calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 }
                 if (parts.length > 2) {
                     calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(parts[2].trim()));
