@@ -629,6 +629,7 @@ public class MyDataDialog extends DialogFragment {
         for(int i=0;i<myDatas.size();i++){
             if(datas.getID().equals(myDatas.get(i).getID())){
                 myDatas.remove(i);
+                i--;
             }
         }
     }
@@ -672,6 +673,9 @@ public class MyDataDialog extends DialogFragment {
     public  void  setResultNode(Node node) {//新增目录回显
         // With no selection the folder was added under row 0, which matches addFolder's use of
         // nodelist.get(0).
+        if(selectedNode!=null&&nodelist.indexOf(selectedNode)>=0){
+            selectedPosition=nodelist.indexOf(selectedNode);
+        }
         if(selectedPosition==null){
             selectedPosition=0;
         }
