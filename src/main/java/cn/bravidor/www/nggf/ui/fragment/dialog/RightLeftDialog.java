@@ -23,7 +23,6 @@ import cn.bravidor.www.nggf.R;
  * unparsed text.
  */
 public class RightLeftDialog extends DialogFragment {
-    private static RightLeftDialog fragment;
     @BindView(R.id.left_min_num)
     EditText leftmin;
     @BindView(R.id.left_max_num)
@@ -36,12 +35,10 @@ public class RightLeftDialog extends DialogFragment {
     private Unbinder unbinder;
 
     /**
-     * Every call returns the one shared instance and replaces its arguments.
+     * Every call returns a new instance holding the given arguments.
      */
     public static RightLeftDialog newInstance(Bundle bundle) {
-        if (fragment == null) {
-            fragment = new RightLeftDialog();
-        }
+        RightLeftDialog fragment = new RightLeftDialog();
         fragment.setArguments(bundle);
         return fragment;
     }
