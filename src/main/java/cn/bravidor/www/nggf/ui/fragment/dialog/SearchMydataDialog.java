@@ -466,6 +466,7 @@ public class SearchMydataDialog extends DialogFragment {
         for (int i = 0; i < myDatas.size(); i++) {
             if (myData.getID().equals(myDatas.get(i).getID())) {
                 myDatas.remove(i);
+                i--;
             }
         }
     }
