@@ -120,13 +120,15 @@ public class addCatalogueDialog extends DialogFragment {
 
     /**
      * URLDecoder.decode throws IllegalArgumentException when a '%' is not followed by two hex
-     * digits, and that exception is not caught here.
+     * digits, and that exception is caught and logged here.
      */
     public static void main(String content) {
         try {
             System.out.println("gbk"+URLEncoder.encode(content, "GBK"));
             System.out.println("utf-8"+URLDecoder.decode(content, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
