@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -154,6 +155,10 @@ public class NewsTest {
         ShadowToast.reset();
         ((EditText) comments.findViewById(R.id.pingjiainfo)).setText("数据偏旧");
         ((MaterialRatingBar) comments.findViewById(R.id.ratingbar)).setRating(2);
+        posted.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        posted.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 400, 0));
+        journey.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("数据偏旧", ((EditText) comments.findViewById(R.id.pingjiainfo)).getText().toString());
         journey.click(comments.findViewById(R.id.fabiao));
         journey.waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(java.util.Arrays.asList("数据偏旧", "分析到位"), Views.items(posted, R.id.pingjia_info));

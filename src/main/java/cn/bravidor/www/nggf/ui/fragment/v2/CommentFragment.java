@@ -165,7 +165,7 @@ public class CommentFragment extends BaseFragment {
             public void onRefresh() {
                 // Page 1 is the only page whose results onNext puts into the adapter.
                 currentPage = 1;
-                comments("GetPingJiaNewsHangQingList", currentPage, "");
+                comments("GetPingJiaNewsHangQingList", 0, "");
 
 
             }
@@ -174,7 +174,7 @@ public class CommentFragment extends BaseFragment {
             public void onLoadMore() {
                 // getPingJia reads the page number from this field when it builds the request.
                 currentPage++;
-                comments("GetPingJiaNewsHangQingList", currentPage, "");
+                comments("GetPingJiaNewsHangQingList", 0, "");
             }
         });
 
@@ -264,10 +264,11 @@ public class CommentFragment extends BaseFragment {
                     }
                 }
 
-                // This runs after every response, including a plain list load, so input the user
-                // has typed is wiped.
-                pingjiainfo.setText("");
-                ratingbar.setRating(0);
+                // Input the user has typed is cleared only after a comment has been posted.
+                if ("PingJiaNewsHangQing".equals(action)) {
+                    pingjiainfo.setText("");
+                    ratingbar.setRating(0);
+                }
                 ToastUtil.showMsg_By_String(getContext(), results.getMessage(), 0);
             }
         };
@@ -308,6 +309,14 @@ public class CommentFragment extends BaseFragment {
         // This is always true, so leaving the fragment always restores sensor-driven orientation.
         if (!"phone".equals("pad")) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
         }
     }
 }
