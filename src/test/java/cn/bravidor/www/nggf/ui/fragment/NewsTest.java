@@ -166,6 +166,8 @@ public class NewsTest {
 
     @Test
     public void hotPushedMessagesListAndOpen() throws Exception {
+        View marquee = home.findViewById(R.id.marqueeView);
+        journey.waitFor(() -> Views.texts(marquee).contains("钢厂限产消息"));
         journey.click(home.findViewById(R.id.buttom_menu_hot));
         RecyclerView list = journey.shown(HotNewListFragment.class).getView().findViewById(R.id.recyclerView);
         journey.waitFor(() -> titles(list).size() == 5);

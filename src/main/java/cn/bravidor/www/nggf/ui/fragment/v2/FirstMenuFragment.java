@@ -123,6 +123,7 @@ public class FirstMenuFragment extends RxBaseFragment<HotNewsPresent> implements
 
 
         _initSearch();
+        _init_marqueee();
 
         xg_btn.setOnClickListener(new View.OnClickListener() {
             @Override
