@@ -74,11 +74,12 @@ public class GongShiListFragment extends BaseFragment {
     }
 
     /**
-     * Every call returns the same shared instance and only replaces its arguments, so one caller's
-     * arguments overwrite the previous caller's.
+     * Returns the shared instance and replaces its arguments, so one caller's arguments overwrite
+     * the previous caller's. While that instance still belongs to a fragment manager, a new
+     * instance takes its place.
      */
     public static GongShiListFragment newInstance(Bundle data) {
-        if (fragment == null) {
+        if (fragment == null || fragment.getFragmentManager() != null) {
             fragment = new GongShiListFragment();
         }
         fragment.setArguments(data);
