@@ -128,12 +128,12 @@ public class HangQingChooseFragment extends RxBaseFragment<HangQingPresenter> im
             @Override
             public void callBack(VarietyResults.PinZhongsBean pinzhong, AreaResults.AreaInfosBean area, String cityId, String isSecond) {
                 // A variety without an area and an area without a variety each show a different
-                // toast. Otherwise both are read.
+                // toast. When both are set, both are read.
                 if (pinzhong != null & area == null) {
                     ToastUtil.showMsg_By_String(getContext(), getResources().getString(R.string.toast_choose_1), Toast.LENGTH_SHORT);
                 } else if (area != null & pinzhong == null) {
                     ToastUtil.showMsg_By_String(getContext(), getResources().getString(R.string.toast_choose_2), Toast.LENGTH_SHORT);
-                } else {
+                } else if (pinzhong != null && area != null) {
                     varietyId = pinzhong.getId();
                     varietyName = pinzhong.getName();
                     areaName = area.getName();
@@ -227,10 +227,14 @@ public class HangQingChooseFragment extends RxBaseFragment<HangQingPresenter> im
         allDatas.clear();
         allDatas.add(getResources().getString(R.string.choose_variety));
         allDatas.add(list);
-        // For channels 3, 7, 8 and 9, areas are fetched for the first variety, so the list must
-        // not be empty there.
+        // For channels 3, 7, 8 and 9, areas are fetched for the first variety; an empty list
+        // gets an empty area section.
         if (channelId.equals("3") || channelId.equals("7") || channelId.equals("8") || channelId.equals("9")) {
-            mPresenter.getAreaCity(channelId, list.get(0).getId(), unCustom);
+            if (list.isEmpty()) {
+                showArea(new ArrayList<AreaResults.AreaInfosBean>());
+            } else {
+                mPresenter.getAreaCity(channelId, list.get(0).getId(), unCustom);
+            }
         } else {
             mPresenter.getArea(channelId, unCustom);
         }
