@@ -67,8 +67,8 @@ public class HangQingDetailFilterFragment extends BaseFragment {
     private List<MarketDetailResults.HangQingInfosBean> allHangQingInfosBeans;
     private List<MarketDetailResults.HangQingInfosBean> chooseHangQingInfosBeans;
     /**
-     * Maps each distinct field value to every row that carries it. All four fields share one key
-     * space, so a string used both as a guige and as a factory collects rows from both.
+     * Maps each distinct field value to every row that carries it. Keys combine the category label
+     * with the value, so a string used both as a guige and as a factory stays in separate entries.
      */
     private Map<String, List<MarketDetailResults.HangQingInfosBean>> dataMap;
     private List<TextView> chooseItem;
@@ -191,15 +191,15 @@ public class HangQingDetailFilterFragment extends BaseFragment {
 
     /**
      * Example: rows A(p1,g1) and B(p1,g2) give p1→[A,B], g1→[A], g2→[B]. pinMing has no null
-     * check, so a null pinMing is stored under HashMap's null key.
+     * check, so a null pinMing is stored under its label with the text null.
      */
     private void setDataMap() {
         for (int i = 0; i < allHangQingInfosBeans.size(); i++) {
             MarketDetailResults.HangQingInfosBean bean = allHangQingInfosBeans.get(i);
-            String pinMing = bean.getPinMing();
-            String guiGe = bean.getGuiGe();
-            String caiZhi = bean.getCaiZhi();
-            String factory = bean.getFactory();
+            String pinMing = mapKey(getResources().getString(R.string.pinming), bean.getPinMing());
+            String guiGe = bean.getGuiGe() == null ? null : mapKey(getResources().getString(R.string.guige), bean.getGuiGe());
+            String caiZhi = bean.getCaiZhi() == null ? null : mapKey(getResources().getString(R.string.caizhi), bean.getCaiZhi());
+            String factory = bean.getFactory() == null ? null : mapKey(getResources().getString(R.string.changjia), bean.getFactory());
             if (dataMap.containsKey(pinMing)) {
                 dataMap.get(pinMing).add(bean);
             } else {
@@ -235,6 +235,10 @@ public class HangQingDetailFilterFragment extends BaseFragment {
                 }
             }
         }
+    }
+
+    private static String mapKey(String type, String value) {
+        return type + "\0" + value;
     }
 
     /**
@@ -280,15 +284,18 @@ public class HangQingDetailFilterFragment extends BaseFragment {
                 List<String> values = entry.getValue();
                 for (int i = 0; i < values.size(); i++) {
                     String value = values.get(i);
-                    listItem.addAll(dataMap.get(value));
+                    List<MarketDetailResults.HangQingInfosBean> rows = dataMap.get(mapKey(entry.getKey(), value));
+                    if (rows != null) {
+                        listItem.addAll(rows);
+                    }
                 }
                 lists.add(listItem);
             }
             // Intersect the matches of every selected category
             for (int i = 0; i < lists.size(); i++) {
                 List<MarketDetailResults.HangQingInfosBean> item = lists.get(i);
-                if (chooseHangQingInfosBeans.isEmpty()) {
-                    chooseHangQingInfosBeans.addAll(item);
+                if (i == 0) {
+                    chooseHangQingInfosBeans = new ArrayList<>(item);
                 } else {
                     List<MarketDetailResults.HangQingInfosBean> itemTemp = new ArrayList<>();
                     // The smaller list becomes the base that is walked, and the larger one is only
