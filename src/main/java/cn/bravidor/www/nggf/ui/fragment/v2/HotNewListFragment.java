@@ -33,11 +33,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class HotNewListFragment extends RxBaseFragment<HotNewsPresent> implements MyRecycleView.OnItemClickListenser,HotNewContact.View {
 
-    /**
-     * Holds the most recently created instance; each newInstance call replaces it.
-     */
-    static HotNewListFragment fragment;
-
     private int mPage = 1;
 
     private LinearLayoutManager layoutManager;
@@ -64,7 +59,7 @@ public class HotNewListFragment extends RxBaseFragment<HotNewsPresent> implement
      * Always builds a new fragment, unlike the shared instance kept by the market list.
      */
     public static HotNewListFragment newInstance(Bundle data) {
-        fragment = new HotNewListFragment();
+        HotNewListFragment fragment = new HotNewListFragment();
         fragment.setArguments(data);
         return fragment;
     }
