@@ -91,12 +91,11 @@ public class NewsTest {
     }
 
     @Test
-    public void anEmptyListSaysThereIsNoMore() {
+    public void anEmptyColumnShowsNoNews() {
         RecyclerView list = newsList();
         journey.waitFor(() -> titles(list).size() == 30);
         journey.click(Views.withText(journey.shown(InformationFragment.class).getView().findViewById(R.id.menuview), "特钢"));
-        journey.waitFor(() -> home.getString(R.string.nomore_loading).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(30, titles(list).size());
+        journey.waitFor(() -> titles(list).isEmpty());
     }
 
     private void open(RecyclerView list, int row) {

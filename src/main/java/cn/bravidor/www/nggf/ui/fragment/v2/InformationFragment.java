@@ -75,8 +75,8 @@ public class InformationFragment extends RxBaseFragment<InformationPresent> impl
 
 
     /**
-     * Each call overwrites the static field, so it always holds the most recently created
-     * instance.
+     * Each call overwrites the static field, so it holds the most recently created instance
+     * until that instance is destroyed.
      */
     public static InformationFragment newInstance(Bundle bundle) {
 
@@ -228,6 +228,11 @@ public class InformationFragment extends RxBaseFragment<InformationPresent> impl
         } else if (mPage < data.getTotalPage()) {
             mRecyclerView.setLoadingMoreEnabled(true);
             mAdapter.setDatas(data.newses);
+        } else if (data.getTotalPage() == 0) {
+            mPage = 1;
+            mAdapter.setDatas(data.newses);
+            mRecyclerView.setLoadingMoreEnabled(false);
+            mRecyclerView.setNoMore(true);
         } else {
             mPage = data.getTotalPage();
             ToastUtil.showMsg_By_String(getContext(), getResources().getString(R.string.nomore_loading), Toast.LENGTH_SHORT);
@@ -318,5 +323,13 @@ public class InformationFragment extends RxBaseFragment<InformationPresent> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 }
