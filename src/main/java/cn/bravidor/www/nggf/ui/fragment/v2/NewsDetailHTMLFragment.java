@@ -194,6 +194,9 @@ private void _init(){
     @Override
     public void onDetach() {
         super.onDetach();
+        if (fragment == this) {
+            fragment = null;
+        }
         if (webview != null) {
             webview.destroy();
             webview.removeAllViews();
