@@ -99,6 +99,11 @@ private static final String TAG = "NotifyNewsFragment";
 
     @Override
     public void onDestroyView() {
+        if (webview != null) {
+            webview.destroy();
+            webview = null;
+            webSettings = null;
+        }
         super.onDestroyView();
     }
 }
