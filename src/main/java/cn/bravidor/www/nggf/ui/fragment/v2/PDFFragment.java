@@ -56,8 +56,8 @@ public class PDFFragment extends BaseFragment implements TbsReaderView.ReaderCal
     private long mRequestId;
     private String mFileName;
     /**
-     * Set on the first successful status, so repeated change notifications open the file and
-     * dismiss the dialog only once.
+     * Set on the first successful or failed status, so repeated change notifications handle the
+     * result and dismiss the dialog only once.
      */
     boolean down=false;
 
@@ -227,7 +227,8 @@ public class PDFFragment extends BaseFragment implements TbsReaderView.ReaderCal
 
     /**
      * Runs on every change notification. Only STATUS_SUCCESSFUL for mRequestId opens the file;
-     * other states are only logged. Exceptions are swallowed, and the cursor is always closed.
+     * STATUS_FAILED dismisses the dialog with a toast; other states are only logged. Exceptions
+     * are swallowed, and the cursor is always closed.
      */
     private void queryDownloadStatus() {
         Cursor cursor = null;
@@ -247,6 +248,13 @@ public class PDFFragment extends BaseFragment implements TbsReaderView.ReaderCal
                         down = true;
                         displayFile();
                         pd.dismiss();
+                    }
+                } else if (DownloadManager.STATUS_FAILED == status) {
+                    if (!down) {
+                        LogUtil.i("downloadUpdate: ", "下载失败");
+                        down = true;
+                        pd.dismiss();
+                        ToastUtil.showMsg_By_String(App.getInstance().getApplicationContext(), "下载失败", 0);
                     }
                 }
             }
