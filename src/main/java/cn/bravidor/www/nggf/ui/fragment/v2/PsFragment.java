@@ -290,22 +290,20 @@ public class PsFragment extends RxBaseFragment<PuShiPresenter> implements PSCont
             getData(true);
         }
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 
     @Override
     public void showPsNews(PSNewsResults results) {
-        // An empty page past the first undoes the page increment and stops load-more. When that
-        // drops the counter to 1, the next check also runs, so the list is replaced by the empty
-        // result.
+        // An empty page past the first undoes the page increment and stops load-more. Only an
+        // empty first page replaces the list with the empty result.
         if (results.getNews() == null || results.getNews().size() == 0) {
             showErrorMsg(getResources().getString(R.string.toast_no_more));
             if (currentPage > 1) {
                 currentPage--;
                 setPreOrNextPage(false);
-            }
-            if (currentPage == 1) {
+            } else if (currentPage == 1) {
                 setPreOrNextPage(false);
                 adapter.setData(results.getNews());
             }
