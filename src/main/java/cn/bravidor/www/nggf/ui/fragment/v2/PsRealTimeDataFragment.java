@@ -533,7 +533,7 @@ public class PsRealTimeDataFragment extends BaseFragment implements ScrollablePa
      */
     private void getAatuValue(List<String> list_item, PS_MDC_NewsResults.NumsBean obj) {
         String includeFields = ps_mdc_newsResults.getIncludeFields();
-        String[] includeLists = includeFields.split(",");
+        String[] includeLists = includeFields.trim().length() == 0 ? new String[0] : includeFields.split(",");
         for (int i = 0; i < includeLists.length; i++) {
             String key = includeLists[i];
             String value = null;
@@ -590,6 +590,7 @@ public class PsRealTimeDataFragment extends BaseFragment implements ScrollablePa
             ToastUtil.showMsg_By_String(getContext(), getResources().getString(R.string.ps_toast_input_symbol), 0);
         } else {
             currentPage = 1;
+            getDataType = GETDATA;
             // The text is stored untrimmed, even though only its trimmed length was checked.
             SymbolCon = etSymbol.getText() + "";
             searchPsMdcNews(SEARCHTYPE);
