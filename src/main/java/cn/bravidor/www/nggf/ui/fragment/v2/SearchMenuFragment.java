@@ -55,6 +55,14 @@ public class SearchMenuFragment extends BaseFragment {
         this.mActivity = activity;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listenser = null;
+        mActivity = null;
+        nodeTreeAdapter = null;
+    }
+
     /**
      * Reuses one static instance across calls and only replaces its arguments.
      */
