@@ -92,6 +92,14 @@ public class SearchMyDataFragment extends RxBaseFragment<DataPresenter> implemen
         super.onAttach(activity);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
 
     /**
      * Every call returns the same shared instance and only replaces its arguments. Fields such as
@@ -221,6 +229,7 @@ public class SearchMyDataFragment extends RxBaseFragment<DataPresenter> implemen
             public void onMoveClick(String isCatalogue2, String dataJson, String operateType1) {
                 //修改服务器数据
                 operateType = operateType1;//记录点击的操作类型
+                isCatalogue = isCatalogue2;
                 IsDetailOperate = "1";
                 // "1" updates a directory; any other value updates a data row.
                 if (isCatalogue2.equals("1")) {
@@ -452,11 +461,13 @@ public class SearchMyDataFragment extends RxBaseFragment<DataPresenter> implemen
 
     @Override
     public void updateMyData() {
-        // Requires dellistenser, pinMingNode and searchMDDF to be set; otherwise this throws. The
-        // search is then re-run with the current sort order.
+        // Requires dellistenser and pinMingNode to be set; otherwise this throws. The search is
+        // then re-run with the current sort order, and the detail view, if any, is updated.
         dellistenser.onDelClick(pinMingNode);
         mPresenter.searchMyData(partenterId, querykey, searchOrderBy.toString());
-        searchMDDF.DelData();
+        if (searchMDDF != null) {
+            searchMDDF.DelData();
+        }
     }
 
     private String isCatalogue;//判断是修改哪一种
