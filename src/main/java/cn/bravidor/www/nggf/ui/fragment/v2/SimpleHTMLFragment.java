@@ -28,7 +28,6 @@ public class SimpleHTMLFragment extends BaseFragment {
 
     private Html5Webview webview;
 
-    private static SimpleHTMLFragment fragment;
     private static final String TAG = "SimpleHTMLFragment";
 
     public static final String BUNDLE_URL="url";
@@ -42,13 +41,10 @@ public class SimpleHTMLFragment extends BaseFragment {
     }
 
     /**
-     * One static instance is reused, and each call overwrites its arguments. If that instance is
-     * already added, setArguments can throw IllegalStateException.
+     * Each call creates a new instance that carries the given arguments.
      */
     public static SimpleHTMLFragment newInstance(Bundle bundle){
-        if (fragment==null){
-            fragment=new SimpleHTMLFragment();
-        }
+        SimpleHTMLFragment fragment=new SimpleHTMLFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -96,6 +92,11 @@ public class SimpleHTMLFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (webview!=null){
+            flWebview.removeView(webview);
+            webview.destroy();
+            webview=null;
+        }
         super.onDestroyView();
     }
 }
