@@ -37,9 +37,9 @@ public class CloneObjectUtils {
             returnVal = ois.readObject();
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to clone object", e);
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to clone object", e);
         } finally {
             try {
                 if (null != oos){
