@@ -10,7 +10,7 @@ public class DateUtil {
 	public static final String PRXFIX_YYYYMMDD = "yyyy-MM-dd";
 	public static final String PRXFIX_YYYYMMDD2 = "yyyy/MM/dd";
 	public static final String PRXFIX_YYYYMMDD3 = "yyyyMMdd";
-	public static final String PRXFIX_YYYYMMDDHHMMSS = "yyyy-MM-dd  HH:MM:ss";
+	public static final String PRXFIX_YYYYMMDDHHMMSS = "yyyy-MM-dd  HH:mm:ss";
 
 	public static String getCurrentDateYMD(String prxfix) {// 获取当前时间
 		SimpleDateFormat sdf = new SimpleDateFormat(prxfix);
