@@ -75,8 +75,13 @@ public class SystemUtil {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry entry;
             byte[] buffer = new byte[4096];
+            String root = folder.getCanonicalPath();
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(folder, entry.getName());
+                String path = target.getCanonicalPath();
+                if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                    throw new IOException("zip entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
