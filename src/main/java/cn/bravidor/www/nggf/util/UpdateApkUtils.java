@@ -109,6 +109,13 @@ public class UpdateApkUtils {
                     pd.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    ((BaseActivity) context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showMsg_By_String(context, "下载失败", Toast.LENGTH_SHORT);
+                        }
+                    });
                 }
             }
         }.start();
@@ -158,17 +165,21 @@ public class UpdateApkUtils {
             InputStream is = urlConnection.getInputStream();
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                pd.setProgress(total);
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    pd.setProgress(total);
+                }
+            } finally {
+                fos.close();
+                bis.close();
+                is.close();
+                urlConnection.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
             // 权限申请要在主线程
             ((BaseActivity) context).runOnUiThread(new Runnable() {
                 @Override
