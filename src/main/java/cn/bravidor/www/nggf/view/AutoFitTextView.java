@@ -41,6 +41,7 @@ public class AutoFitTextView extends TextView {
         //Add the custom property to reference the custom XML property
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoFitTextView);
         minFongSize = a.getFloat(0, SystemUtil.sp2px(DEFULATSIZE));
+        a.recycle();
     }
 
     @Override
