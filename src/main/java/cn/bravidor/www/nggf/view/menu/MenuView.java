@@ -67,9 +67,8 @@ public class MenuView {
         TextView tv = null;
         for (MenuBean entry : menu) {
             tv = createTextView(entry);
-            // Runs per page, so each page's first item is highlighted and tmp ends up on the first
-            // item of the last page built.
-            if (menu.indexOf(entry) == 0 && isChangeBg) {
+            // Only the first item of the first page is highlighted, and tmp holds it.
+            if (menu.indexOf(entry) == 0 && isChangeBg && views.isEmpty()) {
                 tmp = tv;
                 tv.setTextColor(mContext.getResources().getColor(defalutColorID));
             }
