@@ -56,8 +56,8 @@ public class MoveMyDataDialog extends DialogFragment {
         adapter = new MoveMyDataTreeAdapter(getContext(), nodelist, 0);
         adapter.setOnNodeItemClickListener(new MoveMyDataTreeAdapter.OnNodeItemClickListener() {
             @Override
-            public void onItemClick(int position, Node node, int orientation, boolean isLeaf, LinkedList<Node> listData) {
-                if (isLeaf) {
+            public void onItemClick(int position, Node node, int orientation, boolean isClick, LinkedList<Node> listData) {
+                if (isClick) {
                     selectedNode = node;
                 }
             }

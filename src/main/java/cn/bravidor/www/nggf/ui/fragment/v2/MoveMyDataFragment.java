@@ -90,10 +90,10 @@ public class MoveMyDataFragment extends BaseFragment {
         moveMyDataTreeAdapter = new MoveMyDataTreeAdapter(getContext(), linkedList, 0);
         moveMyDataTreeAdapter.setOnNodeItemClickListener(new MoveMyDataTreeAdapter.OnNodeItemClickListener() {
             @Override
-            public void onItemClick(int position, Node node, int orientation, boolean isLeaf, LinkedList<Node> listData) {
-                // Only leaf clicks change the selection. Other clicks leave the earlier choice in
-                // place.
-                if (isLeaf) {
+            public void onItemClick(int position, Node node, int orientation, boolean isClick, LinkedList<Node> listData) {
+                // Only taps change the selection. The calls made while the tree expands itself
+                // leave the earlier choice in place.
+                if (isClick) {
                     selectedNode = node;
                 }
                 Log.d("tag", "展开我的数据");
