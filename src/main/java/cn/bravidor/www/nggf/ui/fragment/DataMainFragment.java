@@ -475,7 +475,7 @@ public class DataMainFragment extends RxBaseFragment<DataPresenter> implements  
         final ColorPickerDialog dlg = ColorPickerDialog.newBuilder().
                 setColor1(colors, ids, ChartExtLineStyle)
                 .setDialogTitle(R.string.color)
-                .setDialogType(0).setShowAlphaSlider(false).
+                .setDialogType(ColorPickerDialog.TYPE_CUSTOM).setShowAlphaSlider(false).
                         setDialogId(DIALGE_ID).setAllowPresets(false).setColorShape(1).create();
 
         dlg.setColorPickerDialogListener(pickerDialogListener);

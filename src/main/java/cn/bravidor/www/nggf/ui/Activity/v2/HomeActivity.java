@@ -212,7 +212,7 @@ public class HomeActivity extends BaseActivity<MenuPresenter> implements MenuCon
                         String parentId = "" + node.get_parentId();
                         if (id.equals(Constants.PS_CHANNEL_ID[0])) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("dataType", 65539);
+                            bundle.putInt("dataType", PsFragment.DATATYPE_NEWS);
                             PsFragment psHangzhouFragment = PsFragment.newInstance(bundle);
                             showFragment2(psHangzhouFragment, true);
                         } else if (parentId.equals(Constants.PS_CHANNEL_ID[1])) {

@@ -35,6 +35,7 @@ import cn.bravidor.www.nggf.ui.fragment.v2.HotNewListFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.InformationFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.MoveMyDataFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.MyDataFragement;
+import cn.bravidor.www.nggf.ui.fragment.v2.PsFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.SearchMDataDetailFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.SearchMenuFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.SearchMyDataFragment;
@@ -309,7 +310,7 @@ public class HomeActivityPhone extends BaseActivity<MenuPresenter> implements Me
         if (id.equals(Constants.PS_CHANNEL_ID[0])) {
             bundle = new Bundle();
             bundle.putInt("PAGE_type", 4);
-            bundle.putInt("dataType", 65539);
+            bundle.putInt("dataType", PsFragment.DATATYPE_NEWS);
             Intent intent = new Intent();
             intent.setClass(this, PsSimpleActivity.class);
             intent.putExtras(bundle);
