@@ -21,6 +21,7 @@ import cn.bravidor.www.nggf.presenter.HomePresenter;
 import cn.bravidor.www.nggf.presenter.MenuPresenter;
 import cn.bravidor.www.nggf.util.XiangSuTranslated;
 import cn.bravidor.www.nggf.view.treeview.Node;
+import cn.bravidor.www.nggf.view.treeview.NodeHelper;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
 import java.util.ArrayList;
@@ -39,7 +40,6 @@ public class NodeTreeAdapter extends BaseAdapter{
     private LinkedList<Node> nodeLinkedList;
     private int retract;
     private Node<String> lastRootNode;//上级根节点
-    private int rootPosition = 0;//根在list中的位置
     private String[] strMatchers;//匹配指定字符
     private int matcherColor;//匹配颜色
     private int defalutColor = Color.BLACK;
@@ -123,8 +123,6 @@ public class NodeTreeAdapter extends BaseAdapter{
      * 点击展开或关闭
      */
     private void expandOrCollapse(Node<String> lastRootNode, int position) {
-        //重置根位置
-        rootPosition = 0;
         // Collapsing removes each child at position+1. Every removal shifts the next child into
         // that slot. An expanded child's own rows sit right after it, so they are removed first.
         boolean isExpand = lastRootNode.isExpand();
@@ -208,13 +206,7 @@ public class NodeTreeAdapter extends BaseAdapter{
             node.setParentPosition(position);
             //判断是否是根，有就设置根在list中的位置
             if (node.isRoot()) {
-                int index = 0;
-                for (Node n : nodeLinkedList.subList(0, position)) {
-                    if (n.isRoot()) {
-                        index++;
-                    }
-                }
-                node.setRootPosition(index);
+                node.setRootPosition(NodeHelper.rootsBefore(nodeLinkedList, position));
             }
             holder.ll_item.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,6 +10,17 @@ public class NodeHelper {
 
     private static final String TAG = "NodeHelper";
 
+    /** A root's number in a shown tree: how many roots come before position in the list. */
+    public static int rootsBefore(List<Node> nodes, int position) {
+        int roots = 0;
+        for (int i = 0; i < position; i++) {
+            if (nodes.get(i).isRoot()) {
+                roots++;
+            }
+        }
+        return roots;
+    }
+
     /**
      * map groups child nodes by parent id and map2 finds a node by its id. Only nodes inside some
      * list of map are linked and returned. A node whose parent id is missing from map2 becomes a

@@ -19,6 +19,7 @@ import cn.bravidor.www.nggf.base.BasePresenter;
 import cn.bravidor.www.nggf.presenter.MenuPresenter;
 import cn.bravidor.www.nggf.util.XiangSuTranslated;
 import cn.bravidor.www.nggf.view.treeview.Node;
+import cn.bravidor.www.nggf.view.treeview.NodeHelper;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
 import java.util.ArrayList;
@@ -49,7 +50,6 @@ public class MoveMyDataTreeAdapter extends BaseAdapter {
     private int retract;
     private int type;
     private String[] strMatchers;
-    private int rootPosition = 0;
     private List<Integer> choosePositions = new ArrayList<>();
     private TextView tvHasClick;
     private String chooseTitle;
@@ -115,8 +115,6 @@ public class MoveMyDataTreeAdapter extends BaseAdapter {
     }
 
     private void expandOrCollapse(Node<String> n, int position) {
-        // Root numbering restarts, and getView numbers roots again in the order it draws them.
-        rootPosition = 0;
         boolean _isExpand = n.isExpand();
         if (_isExpand) {//如果是展开的，则合并
             // Collapsing removes each direct child at position + 1. Any expanded child is
@@ -206,13 +204,7 @@ public class MoveMyDataTreeAdapter extends BaseAdapter {
 
             node.setParentPosition(position);
             if (node.isRoot()) {
-                rootPosition = 0;
-                for (int i = 0; i < position; i++) {
-                    if (nodeLinkedList.get(i).isRoot()) {
-                        rootPosition++;
-                    }
-                }
-                node.setRootPosition(rootPosition);
+                node.setRootPosition(NodeHelper.rootsBefore(nodeLinkedList, position));
             }
 
             //点击事件，扩展或合并

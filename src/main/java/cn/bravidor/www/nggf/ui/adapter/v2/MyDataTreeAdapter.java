@@ -22,6 +22,7 @@ import cn.bravidor.www.nggf.base.BasePresenter;
 import cn.bravidor.www.nggf.presenter.MenuPresenter;
 import cn.bravidor.www.nggf.util.XiangSuTranslated;
 import cn.bravidor.www.nggf.view.treeview.Node;
+import cn.bravidor.www.nggf.view.treeview.NodeHelper;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
 import java.util.ArrayList;
@@ -40,7 +41,6 @@ public class MyDataTreeAdapter extends BaseAdapter {
     private static final String TAG = "MyDataTreeAdapter";
     protected MenuPresenter mPresenter;
     private Node<String> lastRootNode;
-    private int rootPosition = 0;
     private String chooseTitle;
     private LayoutInflater inflater;
     private Context context;
@@ -87,8 +87,6 @@ public class MyDataTreeAdapter extends BaseAdapter {
     }
 
     private void expandOrCollapse(Node<String> node, int position) {
-        // Reset so that the next layout pass numbers root nodes from 0 again.
-        rootPosition = 0;
         boolean isExPand = node.isExpand();
         if (isExPand) {
             // The children of an expanded node sit right after it. Each child's own visible rows
@@ -252,13 +250,7 @@ public class MyDataTreeAdapter extends BaseAdapter {
         // Recomputed on every bind. A root's number is the count of root rows above it.
         node.setParentPosition(position);
         if (node.isRoot()) {
-            int roots = 0;
-            for (int i = 0; i < position; i++) {
-                if (nodeLinkedList.get(i).isRoot()) {
-                    roots++;
-                }
-            }
-            node.setRootPosition(roots);
+            node.setRootPosition(NodeHelper.rootsBefore(nodeLinkedList, position));
         }
 
         // Listeners are rebuilt on each bind so they capture this row's position and node. Both

@@ -22,6 +22,7 @@ import cn.bravidor.www.nggf.base.BasePresenter;
 import cn.bravidor.www.nggf.presenter.MenuPresenter;
 import cn.bravidor.www.nggf.util.XiangSuTranslated;
 import cn.bravidor.www.nggf.view.treeview.Node;
+import cn.bravidor.www.nggf.view.treeview.NodeHelper;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
 import java.util.ArrayList;
@@ -40,12 +41,6 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
      * 缩进基准，单位dp
      */
     private int retract;
-    /**
-     * Reset to 0 by every expand or collapse. getView then numbers root rows in the order they are
-     * bound.
-     */
-    private int rootPosition = 0;//根节点个数
-
     private int defalutColor;//默认字体颜色
     private int matcherColor;//匹配到的字的颜色【选中颜色】
 
@@ -146,9 +141,6 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
      */
     private void expandOrCollapse(Node<String> node, int adapterPos) {
 
-        // The list shape changes here, so root numbering has to start again when the rows are
-        // rebound.
-        rootPosition = 0;
         boolean isExpand = node.isExpand();
         if (isExpand) {
             List<Node> lists = node.get_childrenList();
@@ -288,13 +280,7 @@ public class SearchMyDataTreeAdapter extends BaseAdapter {
             // above it.
             node.setParentPosition(position);
             if (node.isRoot()) {
-                rootPosition = 0;
-                for (int i = 0; i < position; i++) {
-                    if (nodeLinkedList.get(i).isRoot()) {
-                        rootPosition++;
-                    }
-                }
-                node.setRootPosition(rootPosition);
+                node.setRootPosition(NodeHelper.rootsBefore(nodeLinkedList, position));
             }
 
             // set listener
