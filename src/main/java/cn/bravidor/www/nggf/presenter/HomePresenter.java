@@ -589,7 +589,13 @@ public class HomePresenter extends RxPresenter<HomeContact.View> implements Home
                     } else {
                         // Otherwise the start is one year and one month back, on the same day of
                         // the month.
-                        startdate = (DateUtil.getCurrentMonth() == 1 ? DateUtil.getCurrentYear() - 2 : DateUtil.getCurrentYear() - 1) + "-" + (DateUtil.getCurrentMonth() == 1 ? 12 : DateUtil.getCurrentMonth() - 1) + "-" + DateUtil.getCurrentDay();
+                        int year = DateUtil.getCurrentYear();
+                        int month = DateUtil.getCurrentMonth();
+                        if (month == 1) {
+                            year--;
+                            month = 13;
+                        }
+                        startdate = (year - 1) + "-" + (month - 1) + "-" + DateUtil.getCurrentDay();
                     }
                     // The range is stored on the bean before the request, and the request reads it
                     // back from there.
