@@ -265,14 +265,8 @@ public class DataMainFragment extends RxBaseFragment<DataPresenter> implements  
     }
 
     private void _intWebView() {
-        if (wvData != null) {
-            wvData.removeAllViews();
-            wvData.destroy();
-        }
-        if (wvChartsData != null) {
-            wvChartsData.removeAllViews();
-            wvChartsData.destroy();
-        }
+        // A view made again from the back stack without onDetach still has the former WebViews.
+        _destroyWebViews();
         wvData = new Html5Webview(getContext().getApplicationContext());
         wvChartsData = new Html5Webview(getContext().getApplicationContext());
 
@@ -1361,6 +1355,10 @@ public class DataMainFragment extends RxBaseFragment<DataPresenter> implements  
         super.onDetach();
         // The WebViews are destroyed and removed here. Because the instance is reused, the next
         // onCreateView builds new ones in _intWebView.
+        _destroyWebViews();
+    }
+
+    private void _destroyWebViews() {
         if (wvChartsData != null) {
             wvChartsData.removeAllViews();
             wvChartsData.destroy();
