@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         login_text.setVisibility(View.GONE);
         // Auto-login needs both the flag and a password in the extras. Otherwise the saved user is
         // restored, which can still log in on its own (see _initLoginInfo).
-        if (data.getInt("autonLogin")==1 && data.getString("password") != null) {
+        if (isAutoLogin()) {
             _initAutoLogin();
         } else {
             _initLoginInfo();
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // The preference is copied into App.OPEN_FINGER so the zw_login click can check it without
         // reading it again.
         App.OPEN_FINGER = App.getAppComponent().getPreferencesHelper().getOpenFinger();
-        if (App.OPEN_FINGER && !(data.getInt("autonLogin")==1 && data.getString("password") != null)) {
+        if (App.OPEN_FINGER && !isAutoLogin()) {
             showView("0");
             loginType = "0";
             fingerLogin();
@@ -288,6 +288,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * 初始化-自动登录
      */
+    /** The extras ask for auto-login: the flag and a password. */
+    private boolean isAutoLogin() {
+        return data.getInt("autonLogin")==1 && data.getString("password") != null;
+    }
+
     private void _initAutoLogin() {
         // Fills the fields from the extras and checks "remember", so a later isSaveCurrentUser
         // saves with mode 0.
