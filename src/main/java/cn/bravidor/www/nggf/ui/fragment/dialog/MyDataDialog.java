@@ -673,8 +673,9 @@ public class MyDataDialog extends DialogFragment {
     public  void  setResultNode(Node node) {//新增目录回显
         // With no selection the folder was added under row 0, which matches addFolder's use of
         // nodelist.get(0).
-        if(selectedNode!=null&&nodelist.indexOf(selectedNode)>=0){
-            selectedPosition=nodelist.indexOf(selectedNode);
+        int shown=nodelist.indexOf(selectedNode);
+        if(shown>=0){
+            selectedPosition=shown;
         }
         if(selectedPosition==null){
             selectedPosition=0;

@@ -194,12 +194,16 @@ public class HangQingDetailFilterFragment extends BaseFragment {
      * check, so a null pinMing is stored under its label with the text null.
      */
     private void setDataMap() {
+        String pinMingLabel = getResources().getString(R.string.pinming);
+        String guiGeLabel = getResources().getString(R.string.guige);
+        String caiZhiLabel = getResources().getString(R.string.caizhi);
+        String factoryLabel = getResources().getString(R.string.changjia);
         for (int i = 0; i < allHangQingInfosBeans.size(); i++) {
             MarketDetailResults.HangQingInfosBean bean = allHangQingInfosBeans.get(i);
-            String pinMing = mapKey(getResources().getString(R.string.pinming), bean.getPinMing());
-            String guiGe = bean.getGuiGe() == null ? null : mapKey(getResources().getString(R.string.guige), bean.getGuiGe());
-            String caiZhi = bean.getCaiZhi() == null ? null : mapKey(getResources().getString(R.string.caizhi), bean.getCaiZhi());
-            String factory = bean.getFactory() == null ? null : mapKey(getResources().getString(R.string.changjia), bean.getFactory());
+            String pinMing = mapKey(pinMingLabel, bean.getPinMing());
+            String guiGe = bean.getGuiGe() == null ? null : mapKey(guiGeLabel, bean.getGuiGe());
+            String caiZhi = bean.getCaiZhi() == null ? null : mapKey(caiZhiLabel, bean.getCaiZhi());
+            String factory = bean.getFactory() == null ? null : mapKey(factoryLabel, bean.getFactory());
             if (dataMap.containsKey(pinMing)) {
                 dataMap.get(pinMing).add(bean);
             } else {
