@@ -123,9 +123,7 @@ public class OtherEntriesTest {
         SaveDialog.save(again, old.getSupportFragmentManager(), "螺纹钢走势");
 
         again.click(old.findViewById(R.id.btn_clear_data));
-        again.click(old.findViewById(R.id.btn_mydata));
-        again.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = myData(old);
         RecyclerView list = popup.getContentView().findViewById(R.id.rv_mydata);
         assertEquals(Arrays.asList("螺纹钢走势"), Views.items(list, R.id.tv_mydata_title));
         again.click(Views.item(list, 0).findViewById(R.id.btn_mydata));
@@ -137,6 +135,13 @@ public class OtherEntriesTest {
         assertTrue(!Backend.myData().contains(Backend.encoded("螺纹钢走势")));
     }
 
+    /** 我的数据 of the older browser: the pop-up that lists the saved charts. */
+    private PopupWindow myData(HomeActivity old) {
+        again.click(old.findViewById(R.id.btn_mydata));
+        again.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     @Test
     public void theOlderBrowsersMainLineChartPutsAnOpenedChartOnTheRightAxis() throws Exception {
         HomeActivity old = olderBrowser();
@@ -144,9 +149,7 @@ public class OtherEntriesTest {
         again.step();
         again.click(old.findViewById(R.id.btn_addCustom));
         SaveDialog.save(again, old.getSupportFragmentManager(), "螺纹钢走势");
-        again.click(old.findViewById(R.id.btn_mydata));
-        again.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_mydata);
+        RecyclerView list = myData(old).getContentView().findViewById(R.id.rv_mydata);
         again.click(Views.item(list, 0).findViewById(R.id.btn_mydata));
         again.waitFor(() -> chartUrl(old).contains("&DTID1=101&"));
         CheckBox right = ((ViewGroup) old.findViewById(R.id.ll_childDataType)).getChildAt(0).findViewById(R.id.iv_right_raixs);
