@@ -291,7 +291,7 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
 
                 }else {
                     for (int j = 0; j < subResultsJsonArray.size(); j++) {
-                        myData = JSON.parseObject(leavesJsonArray.get(j).toString(), new TypeReference<MyData>() {});
+                        myData = JSON.parseObject(subResultsJsonArray.get(j).toString(), new TypeReference<MyData>() {});
                         myData.setDtname(SystemUtil.decode2String(myData.getDtname()));
                         myDatas.add(myData);
                         PinMingNode nodeData = new PinMingNode(myData.getID(), myData.getCatalogueid(), myData.getDtname(), "1", myData.getAod(),myData.getUpdatetime());
@@ -515,7 +515,7 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
             }
             boolean contains = Arrays.asList(scodes).contains(mcode);
             if (!contains)
-                scodes[scodes.length > 0 ? scodes.length - 1 : 0] = mcode;
+                scodes[k] = mcode;
             PinMingNode pinMingNode = new PinMingNode(fifthBeanID, mcode, fifthBean.getDtname(), "1", fifthBean.getDtod());
             List<Node> nodes = data.get(mcode);
             if (nodes == null) {
