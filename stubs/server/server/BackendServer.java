@@ -59,6 +59,9 @@ public class BackendServer {
             this.body = body;
         }
 
+        /** Answers 404 Not Found. */
+        static final Raw NOT_FOUND = new Raw("text/plain", new byte[0]);
+
         static Raw html(String html) {
             return new Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
@@ -74,6 +77,8 @@ public class BackendServer {
     volatile Catalogue catalogue;
     volatile String appVersion = "1.1.0";
     volatile byte[] apk = new byte[0];
+    volatile int damagedCatalogueDownloads;
+    volatile boolean catalogueFileLost;
     private final HttpServer http;
     private final DcsystemPhp dcsystem;
     private final DcsearchPhp dcsearch;
@@ -159,11 +164,23 @@ public class BackendServer {
         catalogue = Catalogue.load(Paths.get(System.getProperty("nggf.catalogue", "src/main/assets/yun_android_sg.zip")));
         appVersion = "1.1.0";
         apk = new byte[0];
+        damagedCatalogueDownloads = 0;
+        catalogueFileLost = false;
     }
 
     /** Publishes the shipped catalogue again under a newer version. */
     public void publishCatalogue(String version) throws IOException, SQLException {
         catalogue = catalogue.withVersion(version);
+    }
+
+    /** The next catalogue download sends the zip with its last byte changed, as a broken transfer would. */
+    public void damageNextCatalogueDownload() {
+        damagedCatalogueDownloads++;
+    }
+
+    /** Catalogue downloads answer 404 from now on, as when the file is gone from the server. */
+    public void loseCatalogueFile() {
+        catalogueFileLost = true;
     }
 
     /** Publishes a newer app, whose package is the given bytes. */
@@ -247,7 +264,7 @@ public class BackendServer {
             type = "application/json; charset=utf-8";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(answer == Raw.NOT_FOUND ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -109,7 +109,16 @@ class SystemPhp implements BackendServer.Handler {
     Object download(BackendServer.Request request) {
         String file = request.path.substring(request.path.lastIndexOf('/') + 1);
         if (file.equals("catalogue-" + server.catalogue.version + ".zip")) {
-            return new BackendServer.Raw("application/zip", server.catalogue.zip);
+            if (server.catalogueFileLost) {
+                return BackendServer.Raw.NOT_FOUND;
+            }
+            byte[] zip = server.catalogue.zip;
+            if (server.damagedCatalogueDownloads > 0) {
+                server.damagedCatalogueDownloads--;
+                zip = zip.clone();
+                zip[zip.length - 1] ^= 1;
+            }
+            return new BackendServer.Raw("application/zip", zip);
         }
         if (file.equals("app-" + server.appVersion + ".apk")) {
             return new BackendServer.Raw("application/vnd.android.package-archive", server.apk);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
@@ -891,6 +890,13 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
                                         handler.sendMessage(message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        pd.dismiss();
+                                        handler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                mView.showErrorMsg("下载数据库失败");
+                                            }
+                                        });
                                     }
                                 }
                             }.start();
@@ -951,6 +957,13 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
                                         handler.sendMessage(message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        pd.dismiss();
+                                        handler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                mView.showErrorMsg("下载数据库失败");
+                                            }
+                                        });
                                     }
                                 }
                             }.start();
@@ -1046,7 +1059,7 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
     /**
      * 下载文件
      */
-    public void downloadFile(Context context, String zipurl, String newMD5, ProgressDialog pd) {
+    public void downloadFile(Context context, String zipurl, String newMD5, ProgressDialog pd) throws IOException {
         long downstart = System.currentTimeMillis();
         InputStream in;
 
@@ -1086,9 +1099,12 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
                 dbHelper.copyDataBase("menu_db", context);
                 System.out.println("下载成功");
             } else {
-                Looper.prepare();
-                ToastUtil.showMsg_By_String(App.getInstance().getApplicationContext(), "下载数据库失败，正在重新下载", Toast.LENGTH_SHORT);
-                Looper.loop();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showMsg_By_String(App.getInstance().getApplicationContext(), "下载数据库失败，正在重新下载", Toast.LENGTH_SHORT);
+                    }
+                });
                 downloadFile(context, zipurl, newMD5, pd);
                 System.out.println("下载失败，强制重新下载");
             }
@@ -1097,8 +1113,10 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
             System.out.println("下载数据完成2" + dowm);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException ex) {
             ex.printStackTrace();
+            throw ex;
         }
 
         long downend = System.currentTimeMillis();

@@ -123,17 +123,34 @@ public class LoginJobsTest {
         assertNull(App.mGUID);
     }
 
+    /** Logs in, publishes catalogue 20261215 and asks for it from the drawer. */
+    private HomeActivityPhone refreshToANewerCatalogue(Journey journey) throws Exception {
+        HomeActivityPhone home = loginAsDemo(journey);
+        server.publishCatalogue("20261215");
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_updata_tree, 0);
+        return home;
+    }
+
     @Test
     public void refreshDownloadsANewerCatalogue() throws Exception {
         Journey journey = Journey.start();
-        HomeActivityPhone home = loginAsDemo(journey);
-        server.publishCatalogue("20261215");
-
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_updata_tree, 0);
+        server.damageNextCatalogueDownload();
+        HomeActivityPhone home = refreshToANewerCatalogue(journey);
         // the login screen may open and hand on to a new home within one step
         journey.waitFor(() -> journey.current() instanceof HomeActivityPhone && journey.current() != home);
         journey.waitFor(() -> "20261215".equals(App.getAppComponent().getPreferencesHelper().getDBVersion()));
         assertEquals("20261215", App.getAppComponent().getDbHelper().getTopTreeFirstBean().getCD());
+        assertTrue(ShadowToast.showedToast("下载数据库失败，正在重新下载"));
+    }
+
+    @Test
+    public void aCatalogueThatCannotBeDownloadedIsReported() throws Exception {
+        Journey journey = Journey.start();
+        server.loseCatalogueFile();
+        refreshToANewerCatalogue(journey);
+        journey.waitFor(() -> "下载数据库失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("20261201", App.getAppComponent().getDbHelper().getTopTreeFirstBean().getCD());
     }
 
     @Test
