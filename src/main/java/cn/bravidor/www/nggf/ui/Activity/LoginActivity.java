@@ -373,10 +373,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // 判断是否是推送进来的,是热点就跳转
             // 热点
             Bundle bundle = getIntent().getBundleExtra("click");
-            // When a push click carries an XGPushClickedResult under "ishot", its custom content
-            // is parsed as HotNewsBean JSON. Its id, title and date go to NotifyNewsActivity in
-            // the "hotnews" bundle.
-            if (bundle != null && bundle.get(isHot) != null) {
+            // When a push click carries an XGPushClickedResult with custom content under "ishot",
+            // that content is parsed as HotNewsBean JSON. Its id, title and date go to
+            // NotifyNewsActivity in the "hotnews" bundle.
+            if (bundle != null && bundle.get(isHot) != null
+                    && !TextUtils.isEmpty(((XGPushClickedResult) bundle.get(isHot)).getCustomContent())) {
                 XGPushClickedResult value = (XGPushClickedResult) bundle.get(isHot);
                 Bundle b = new Bundle();
                 HotNewsBean ht = JSON.parseObject(value.getCustomContent(), HotNewsBean.class);

@@ -12,6 +12,7 @@ import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -321,7 +322,7 @@ public class WelcomeActivity extends SimpleActivity {
                     intent.setClass(this, cn.bravidor.www.nggf.ui.Activity.v2.HomeActivity.class);
                 }
             } else {
-                if (null == click){
+                if (null == click || TextUtils.isEmpty(click.getCustomContent())){
                     intent.setClass(this, ChooseDataTypeActivity.class);
                 }else {
                     Bundle mBundle = new Bundle();

@@ -79,6 +79,19 @@ public class OtherEntriesTest {
         journey.at(HomeActivityPhone.class);
     }
 
+    @Test
+    public void aPushWithoutContentOpensTheAppAsAnyStartDoes() throws Exception {
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra(XGPushClickedResult.EXTRA,
+                new XGPushClickedResult(null));
+        Journey journey = Journey.start(notification);
+        journey.at(LoginActivity.class);
+        journey.login("demo", "demo123", false);
+        journey.at(HomeActivityPhone.class);
+
+        again = Journey.start(notification);
+        again.at(ChooseDataTypeActivity.class);
+    }
+
     /** After login and Back, the launcher icon opens the older browser; 上海 螺纹钢 HRB400 20mm is chosen there. */
     private HomeActivity olderBrowser() {
         server.store.grant("demo", "allpz", "1", "A");
