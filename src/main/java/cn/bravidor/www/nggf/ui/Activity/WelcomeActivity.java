@@ -348,6 +348,7 @@ public class WelcomeActivity extends SimpleActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (fadeInAnimation != null) {
+            fadeInAnimation.setAnimationListener(null);
             fadeInAnimation.cancel();
         }
     }
