@@ -163,7 +163,7 @@ public class SimpleHTMLActivity extends SimpleActivity {
                 if (!"phone".equals("pad")) {
                     mode = 2;
                 }
-                url = "&DetailRecords=20&mode=" + mode;
+                url = getIntent().getStringExtra("dataUrl") + "&mode=" + mode;
                 break;
         }
         Log.e(TAG, "_initUrl: " + url);

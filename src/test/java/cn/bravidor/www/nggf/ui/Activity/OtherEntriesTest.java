@@ -115,9 +115,16 @@ public class OtherEntriesTest {
     }
 
     @Test
-    public void theOlderBrowserDrawsAChosenIndicatorOnTheFirstRun() {
-        String url = chartUrl(olderBrowser());
+    public void theOlderBrowserDrawsAChosenIndicatorOnTheFirstRun() throws Exception {
+        HomeActivity old = olderBrowser();
+        String url = chartUrl(old);
         assertTrue(url, url.contains("&DTIDJson=[{\"DTID\":\"101\","));
+
+        again.click(old.findViewById(R.id.tv_enlarge));
+        SimpleHTMLActivity detail = again.at(SimpleHTMLActivity.class);
+        String page = shadowOf((WebView) ((ViewGroup) detail.findViewById(R.id.wv_simple)).getChildAt(0)).getLastLoadedUrl();
+        assertEquals(old.findViewById(R.id.tv_enlarge).getTag() + "&DetailRecords=20&mode=2", page);
+        assertTrue(Http.get(page).contains("<table id=\"data\">"));
     }
 
     @Test
