@@ -75,8 +75,9 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
             super.onAuthenticationError(errorCode, errString);
-            // An error ends the session by cancelling the signal. The manager callback is not
-            // told.
+            // The manager callback is told, then the error ends the session by cancelling the
+            // signal.
+            mManagerIdentifyCallback.onError(errorCode, errString.toString());
             mCancellationSignal.cancel();
         }
 

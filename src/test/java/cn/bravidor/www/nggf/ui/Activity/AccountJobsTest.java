@@ -24,6 +24,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
@@ -95,6 +96,10 @@ public class AccountJobsTest {
         assertTrue(App.getAppComponent().getPreferencesHelper().getChangeFinger());
         journey.click(((android.app.AlertDialog) Dialogs.find("是否选择开通")).getButton(DialogInterface.BUTTON_POSITIVE));
         FingerActivity finger = journey.at(FingerActivity.class);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "too many attempts");
+        journey.step();
+        assertEquals("too many attempts", ((TextView) finger.findViewById(R.id.tv_finger_state)).getText().toString());
+        journey.click(finger.findViewById(R.id.btn_finger));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         journey.step();
         assertTrue(App.getAppComponent().getPreferencesHelper().getOpenFinger());
