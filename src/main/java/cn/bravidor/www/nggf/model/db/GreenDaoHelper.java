@@ -247,8 +247,8 @@ public class GreenDaoHelper implements IDbHelper {
                 });
                 if (CommonDataBeans.getGongshiID() != null && !CommonDataBeans.getGongshiID().equals("0") && !CommonDataBeans.getGongshiID().equals("")) {
                     TreeFifthBean fifthBean = new TreeFifthBean();
-                    fifthBean.setTitleLine(dataBean.getLineTitle1());
-                    fifthBean.setGongshiID(dataBean.getGongshiID1());
+                    fifthBean.setTitleLine(CommonDataBeans.getLineTitle());
+                    fifthBean.setGongshiID(CommonDataBeans.getGongshiID());
                     fifthBeans.add(fifthBean);
                 }
                 if (CommonDataBeans.getDTID() != null && !CommonDataBeans.getDTID().equals("0") && !CommonDataBeans.getDTID().equals("")) {

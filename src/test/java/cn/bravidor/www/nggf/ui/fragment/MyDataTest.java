@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import cn.bravidor.www.nggf.R;
 import cn.bravidor.www.nggf.app.App;
+import cn.bravidor.www.nggf.model.bean.MyData;
+import cn.bravidor.www.nggf.model.bean.TreeFifthBean;
 import cn.bravidor.www.nggf.testing.Backend;
 import cn.bravidor.www.nggf.testing.Charts;
 import cn.bravidor.www.nggf.testing.Fresh;
@@ -26,7 +28,9 @@ import cn.bravidor.www.nggf.ui.fragment.v2.SearchMDataDetailFragment;
 import cn.bravidor.www.nggf.ui.fragment.v2.SearchMyDataFragment;
 import cn.bravidor.www.nggf.view.treeview.PinMingNode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -103,6 +107,18 @@ public class MyDataTest {
         ListView list = myData();
         journey.click(Views.row(list, 1).findViewById(R.id.ll_item));
         assertEquals(home.getString(R.string.toast_error_unbuy), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The series rows that a saved chart of two formulas opens with, as DataPresenter asks for them. */
+    @Test
+    public void aSavedChartOfTwoFormulasKeepsEachFormulasTitleAndId() {
+        MyData chart = new MyData();
+        chart.setDTIDJson("[{\"DTID\":\"\",\"GongshiID\":\"7\",\"LineTitle\":\"价差\"},{\"DTID\":\"\",\"GongshiID\":\"8\",\"LineTitle\":\"合计\"}]");
+        List<String> rows = new ArrayList<>();
+        for (TreeFifthBean row : App.getAppComponent().getDbHelper().getTreefifthBeansByCommonData(chart)) {
+            rows.add(row.getGongshiID() + " " + row.getTitleLine());
+        }
+        assertEquals(Arrays.asList("7 价差", "8 合计"), rows);
     }
 
     private void operate(MyDataFragement mine, ListView list, int row, int action) {
