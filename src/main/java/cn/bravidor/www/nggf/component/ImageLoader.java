@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
@@ -122,13 +123,15 @@ public class ImageLoader {
         Uri uri = Uri.fromFile(newFile);
         // The scan broadcast makes the media store index the new file so it shows in the gallery.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-        // This thread is a background io thread, so it needs its own Looper before a toast can be
-        // shown from it. loop() blocks the thread and handles the toast's messages until the
-        // looper quits.
-        Looper.prepare();
+        // This thread is a background io thread, so the toast is handed to the main thread.
         Log.e("sss", "savePic: 保存成功");
-        ToastUtil.showMsg_By_String(App.getAppComponent().getContext(), dir.getPath() + "/" + name + "保存成功", Toast.LENGTH_SHORT);
-        Looper.loop();
+        final String saved = dir.getPath() + "/" + name + "保存成功";
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showMsg_By_String(App.getAppComponent().getContext(), saved, Toast.LENGTH_SHORT);
+            }
+        });
     }
 
     /**
