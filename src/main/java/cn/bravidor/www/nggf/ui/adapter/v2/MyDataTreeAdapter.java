@@ -258,9 +258,12 @@ public class MyDataTreeAdapter extends BaseAdapter {
         holder.operate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Data items are moved out only while no label has been selected.
+                // Data items are moved out only while no label has been selected, and their rows
+                // leave the list with them.
                 if (tvHasClick == null) {
                     getDatalist(node);
+                    nodeLinkedList.removeAll(datalist);
+                    notifyDataSetChanged();
                 }
                 operateClickListener.onItemOperateClick(position, node, nodeLinkedList);
             }
