@@ -96,12 +96,12 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * A new RSA key pair is stored in keyPair on every call, but the text is encrypted with
-     * customKey's public key. The result only goes into a local TestUser.
+     * A new RSA key pair is stored in keyPair on every call, and the text is encrypted with its
+     * public key. The result only goes into a local TestUser.
      */
     private void encrypt(String str) throws Exception {
         keyPair = EncryUtil.getInstance().generateRSAKeyPair();
-        String encryptStr = EncryUtil.getInstance().encryptByPublicKey(str.getBytes(), customKey.getPublicKey());
+        String encryptStr = EncryUtil.getInstance().encryptByPublicKey(str.getBytes(), keyPair.getPublic().getEncoded());
 
         TestUser user = new TestUser();
         user.setUsername(etUsername.getText().toString());
