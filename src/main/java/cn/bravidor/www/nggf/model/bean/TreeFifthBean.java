@@ -2,12 +2,13 @@ package cn.bravidor.www.nggf.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 记录数据库字段bean
  */
-public class TreeFifthBean {
+public class TreeFifthBean implements Serializable {
 
     /**
      * Every column is held as a String, flags and dates included, and nothing in this class parses

@@ -2,13 +2,14 @@ package cn.bravidor.www.nggf.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model for the fourth tree level. Each list stays null when its JSON key is absent, so
  * callers must check before iterating.
  */
-public class TreeForthBean {
+public class TreeForthBean implements Serializable {
     private String ID;
     private String mcode;
     private String sname;

@@ -2,13 +2,14 @@ package cn.bravidor.www.nggf.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model for the second tree level. It carries flags and depth as strings, not booleans or
  * numbers.
  */
-public class TreeSecondBean {
+public class TreeSecondBean implements Serializable {
     private String ID;
     private String mcode;
     private String sname;

@@ -1,10 +1,12 @@
 package cn.bravidor.www.nggf.model.bean;
 
+import java.io.Serializable;
+
 /**
  * Data row attached to the third and fourth tree levels through "SubSubResults". Every value is
  * kept as a String.
  */
-public class TreeSubDataBean {
+public class TreeSubDataBean implements Serializable {
 
     private String ID;
     private String sname;

@@ -2,13 +2,14 @@ package cn.bravidor.www.nggf.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model for the third tree level. Its children are TreeForthBean items plus TreeSubDataBean
  * rows, and either list is null when its key is missing.
  */
-public class TreeThirdBean {
+public class TreeThirdBean implements Serializable {
     private String ID;
     private String mcode;
     private String sname;
