@@ -890,13 +890,7 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
                                         handler.sendMessage(message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        pd.dismiss();
-                                        handler.post(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                mView.showErrorMsg("下载数据库失败");
-                                            }
-                                        });
+                                        downloadFailed();
                                     }
                                 }
                             }.start();
@@ -957,13 +951,7 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
                                         handler.sendMessage(message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        pd.dismiss();
-                                        handler.post(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                mView.showErrorMsg("下载数据库失败");
-                                            }
-                                        });
+                                        downloadFailed();
                                     }
                                 }
                             }.start();
@@ -1054,6 +1042,19 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
      */
     private static String escapeSqlLiteral(String value) {
         return value == null ? null : value.replace("'", "''");
+    }
+
+    /**
+     * A catalogue download that failed: the progress dialog closes and the user is told.
+     */
+    private void downloadFailed() {
+        pd.dismiss();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                mView.showErrorMsg("下载数据库失败");
+            }
+        });
     }
 
     /**
