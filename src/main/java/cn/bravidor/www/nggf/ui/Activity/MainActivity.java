@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.bravidor.www.nggf.R;
-import cn.bravidor.www.nggf.model.bean.CustomKey;
 import cn.bravidor.www.nggf.model.bean.TestUser;
 import cn.bravidor.www.nggf.util.EncryUtil;
 
@@ -41,7 +40,6 @@ public class MainActivity extends Activity {
     @BindView(R.id.clearData)
     Button clearData;
     private ArrayList<String> usernames = new ArrayList<>();
-    CustomKey customKey;
     KeyPair keyPair;
 
     @Override
